@@ -1,0 +1,42 @@
+package serpro.gcme.gui.dialog;
+
+import java.util.List;
+
+import javax.swing.AbstractListModel;
+
+import serpro.gcme.app.GcmeFacade;
+
+/**
+ * Modelo para a {@link DemonstrativoList}
+ */
+public final class DemonstrativoListModel extends AbstractListModel {
+    /**
+     * Stays null if loading fails below. getSize and getElementAt then throw when the list paints.
+     */
+    private List demonstrativos;
+
+    public DemonstrativoListModel() {
+        try {
+            // The list is read once, at construction, and is not refreshed later.
+            demonstrativos = GcmeFacade.getInstancia().obterIdDemonstrativos().recuperarLista();
+        } catch (Exception erro) {
+            // Errors are only printed, and the panel still opens.
+            erro.printStackTrace();
+        }
+    }
+
+    /**
+     * @see javax.swing.ListModel#getSize()
+     */
+    public final int getSize() {
+        return demonstrativos.size();
+    }
+
+    /**
+     * @see javax.swing.ListModel#getElementAt(int)
+     */
+    public final Object getElementAt(int index) {
+        return demonstrativos.get(index);
+    }
+
+}

@@ -1,0 +1,17 @@
+package serpro.gcme.gui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+@SuppressWarnings("synthetic-access")
+final class ImprimirDemonstrativoCloseListener implements ActionListener {
+    private PainelImprimirDemonstrativo panel;
+    
+    ImprimirDemonstrativoCloseListener(PainelImprimirDemonstrativo panel) {
+        this.panel = panel;
+    }
+    
+    public final void actionPerformed(ActionEvent e) {
+        this.panel.executarFechar(e);
+    }
+}

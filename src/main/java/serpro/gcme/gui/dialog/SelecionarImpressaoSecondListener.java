@@ -1,0 +1,19 @@
+package serpro.gcme.gui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the second action of the print-selection panel to executar2Acao on that panel.
+ */
+final class SelecionarImpressaoSecondListener implements ActionListener {
+    private PainelSelecionarImpressao panel;
+    
+    SelecionarImpressaoSecondListener(PainelSelecionarImpressao panel) {
+        this.panel = panel;
+    }
+    
+    public final void actionPerformed(ActionEvent e) {
+        this.panel.executar2Acao(e);
+    }
+}

@@ -1,0 +1,34 @@
+package serpro.gcme.gui.especie;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
+/**
+ * Recomputes the sale panel's derived values whenever a watched field loses focus.
+ */
+final class AlienacaoFocusListener implements FocusListener {
+
+  private PainelEditarEspecieAlienacao painel;
+
+  AlienacaoFocusListener(PainelEditarEspecieAlienacao param) {
+    painel = param;
+  }
+
+  /**
+   * Nada a fazer ao ganhar o foco.
+   */
+  @Override
+  public final void focusGained(final FocusEvent e) {
+  }
+
+  /**
+   * Atualiza os valores do painel ao perder o foco.
+   * @param e evento disparado ao perder o foco
+   */
+  @Override
+  public final void focusLost(final FocusEvent e) {
+      // Runs on every focus loss, even when the value did not change.
+      painel.preencherValoresAnteriores();
+  }
+
+}

@@ -1,0 +1,29 @@
+package serpro.gcme.gui.especie;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the include button's action to the currency panel, which adds the entry.
+ */
+final class PainelMoedaActionListener2 implements ActionListener 
+{
+    /** referência para o painel de Moeda */
+    private PainelMoeda moeda;
+
+    /**
+     * @param moeda_ <code>PainelMoeda</code>
+     */
+    PainelMoedaActionListener2(PainelMoeda moeda_)
+    {
+        this.moeda = moeda_;
+    }
+
+    /** @see PainelMoeda#incluirButton_actionPerformed */
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        // The event is passed unchanged to the panel method.
+        this.moeda.incluirButton_actionPerformed(event);
+    }
+}

@@ -1,0 +1,28 @@
+package serpro.gcme.gui.rendimentoAmbasMoedas;
+
+import serpro.gcme.gui.util.calc.DisplayPanel;
+import serpro.ppgd.negocio.Observador;
+
+/**
+ * Enables the reais parcel's OK button only while DisplayPanel.isValid holds for its apuracao, and
+ * rechecks on every notification.
+ */
+final class ApuracaoReaisObserver extends Observador {
+  private PainelApuracaoReaisParcela parcela;
+  ApuracaoReaisObserver (PainelApuracaoReaisParcela parcela) {
+    this.parcela = parcela;
+  }
+  @Override
+  public final void notifica(
+                             Object objetoNegocio,
+                             String propriedade,
+                             Object okAnterior,
+                             Object okAtual) {
+
+    if (DisplayPanel.isValid(parcela.apuracao)) {
+      parcela.botaoOk.setEnabled(true);
+    } else {
+      parcela.botaoOk.setEnabled(false);
+    }
+  }
+}

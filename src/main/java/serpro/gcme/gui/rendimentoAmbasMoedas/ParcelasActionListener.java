@@ -1,0 +1,19 @@
+package serpro.gcme.gui.rendimentoAmbasMoedas;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to tabelaParcelasActionPerformed on the installments panel.
+ */
+final class ParcelasActionListener implements ActionListener {
+	private PainelApuracaoReaisParcelas parcelas;
+
+	ParcelasActionListener(PainelApuracaoReaisParcelas parcelas) {
+		this.parcelas = parcelas;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+		parcelas.tabelaParcelasActionPerformed(e);
+	}
+}

@@ -1,0 +1,21 @@
+package serpro.gcme.gui.rendimentoMoeda;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the button event to the parcel panel's parcel recalculation.
+ */
+final class AcaoParcelaUm implements ActionListener {
+
+    private PainelApuracaoMEParcela parcela;
+
+    AcaoParcelaUm(PainelApuracaoMEParcela parcela) {
+        this.parcela = parcela;
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        parcela.recalcularParcelas(e);
+    }
+}

@@ -1,0 +1,21 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to PainelListaRendimentosReais.acaoListaRendimentosQuinhentos.
+ */
+final class AcaoListaRendimentosQuinhentos implements ActionListener {
+	private PainelListaRendimentosReais listaRendimentos;
+
+	AcaoListaRendimentosQuinhentos(
+			PainelListaRendimentosReais listaRendimentos) {
+		this.listaRendimentos = listaRendimentos;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		PainelListaRendimentosReais.acaoListaRendimentosQuinhentos(this.listaRendimentos, event);
+	}
+}

@@ -1,0 +1,21 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to PainelListaRendimentosReais.acaoListaRendimentosTrezentos.
+ */
+final class AcaoListaRendimentosTrezentos implements ActionListener {
+	private PainelListaRendimentosReais listaRendimentos;
+
+	AcaoListaRendimentosTrezentos(
+			PainelListaRendimentosReais listaRendimentos) {
+		this.listaRendimentos = listaRendimentos;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		PainelListaRendimentosReais.acaoListaRendimentosTrezentos(this.listaRendimentos, event);
+	}
+}

@@ -1,0 +1,20 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards button events to PainelApuracaoReaisParcela.acaoParcelaDois.
+ */
+final class AcaoParcelaDois implements ActionListener {
+	private PainelApuracaoReaisParcela parcela;
+
+	AcaoParcelaDois(PainelApuracaoReaisParcela parcela) {
+		this.parcela = parcela;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		PainelApuracaoReaisParcela.acaoParcelaDois(this.parcela, event);
+	}
+}

@@ -1,0 +1,20 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to PainelApuracaoReaisParcelas.acaoParcelasTrezentos.
+ */
+final class AcaoParcelasTrezentos implements ActionListener {
+	private PainelApuracaoReaisParcelas parcelas;
+
+	AcaoParcelasTrezentos(PainelApuracaoReaisParcelas parcelas) {
+		this.parcelas = parcelas;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		PainelApuracaoReaisParcelas.acaoParcelasTrezentos(this.parcelas, event);
+	}
+}

@@ -1,0 +1,21 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to PainelPerguntaUltimaParcela.acaoPerguntaParcelaCem.
+ */
+final class AcaoPerguntaParcelaCem implements ActionListener {
+
+	private PainelPerguntaUltimaParcela pergunta;
+
+	AcaoPerguntaParcelaCem(PainelPerguntaUltimaParcela pergunta) {
+		this.pergunta = pergunta;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		PainelPerguntaUltimaParcela.acaoPerguntaParcelaCem(this.pergunta, event);
+	}
+}

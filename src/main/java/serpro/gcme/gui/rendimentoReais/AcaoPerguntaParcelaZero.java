@@ -1,0 +1,21 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to PainelPerguntaUltimaParcela.acaoPerguntaParcelaZero.
+ */
+final class AcaoPerguntaParcelaZero implements ActionListener {
+	private PainelPerguntaUltimaParcela pergunta;
+
+	AcaoPerguntaParcelaZero(PainelPerguntaUltimaParcela pergunta) {
+		this.pergunta = pergunta;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		PainelPerguntaUltimaParcela.acaoPerguntaParcelaZero(this.pergunta, event);
+
+	}
+}

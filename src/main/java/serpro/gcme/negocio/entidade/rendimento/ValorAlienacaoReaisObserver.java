@@ -1,0 +1,30 @@
+package serpro.gcme.negocio.entidade.rendimento;
+
+import serpro.ppgd.negocio.Observador;
+import serpro.ppgd.negocio.Valor;
+
+/**
+ * @see serpro.ppgd.negocio.Observador
+ */
+final class ValorAlienacaoReaisObserver extends Observador {
+
+    private RendimentoReais rendimento;
+
+
+    ValorAlienacaoReaisObserver(RendimentoReais rendimento) {
+        super();
+        this.rendimento = rendimento;
+    }
+
+
+    @Override
+    public final void notifica(Object fonte, String nomeEvento, Object estadoAntigo,
+            Object estadoNovo) {
+        // Passes a new Valor built from valorAlienacao to valorRecebidoReais, not the rendimento's
+        // own object, on every change.
+        Valor valorAux = new Valor();
+        valorAux.append('+', this.rendimento.getValorAlienacao());
+
+        this.rendimento.apuracaoReais.getValorRecebidoReais().setConteudo(valorAux);
+    }
+}
