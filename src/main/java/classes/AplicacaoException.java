@@ -1,9 +1,9 @@
 package classes;
 
 /**
- * Checked exception that carries only a message.
+ * Exception that carries only a message (unchecked: callers throw it without declaring it).
  */
-public final class AplicacaoException extends Exception
+public final class AplicacaoException extends RuntimeException
 {
     public AplicacaoException(String sMensagem)
     {
