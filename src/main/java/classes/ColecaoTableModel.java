@@ -22,6 +22,10 @@ public abstract class ColecaoTableModel extends NegocioTableModel {
     super(disc);
   }
 
+  public Colecao getColecao() {
+    return (Colecao) getNegocio();
+  }
+
   @Override
   public boolean isCellEditable(int i, int j) {
     return false;

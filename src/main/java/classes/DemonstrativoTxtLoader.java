@@ -537,9 +537,9 @@ public class DemonstrativoTxtLoader {
 			resultado = 4;
 		} else if (texto.trim().equals("DOACAO")) {
 			resultado = 5;
-		} else if (texto.trim().equals("PROC. CAUSA PROPRIA")) {
+		} else if (texto.trim().equals("PROCURACAO EM CAUSA PROPRIA")) {
 			resultado = 6;
-		} else if (texto.trim().equals("PROM. COMPRA E VENDA")) {
+		} else if (texto.trim().equals("PROMESSA DE COMPRA E VENDA")) {
 			resultado = 7;
 		} else if (texto.trim().equals("CESSAO DE DIREITOS")) {
 			resultado = 8;

@@ -258,8 +258,7 @@ public class GcmeFacade implements PPGDFacade {
 	
 	public boolean existeCopiaSeguranca(File diretorio,IdentificadorDemonstrativo identificadorDemonstrativo) {
 
-		// The backup file name gets the ".DBK" extension added here, while the export name is used
-		// as it is built.
+		// The backup file name gets the ".DBK" extension added here, as the export name gets ".DEC".
 		File arquivoDbk = 
 			new File ( diretorio.getPath()
 					+ File.separator
@@ -277,7 +276,8 @@ public class GcmeFacade implements PPGDFacade {
 		File arquivoDec = 
 			new File ( diretorio.getPath()
 					+ File.separator
-					+ GcmeFileWriter.buildExportName(identificadorDemonstrativo)); 
+					+ GcmeFileWriter.buildExportName(identificadorDemonstrativo)
+					+ ".DEC" ); 
 
 		if ( arquivoDec.exists() ) {
 			return true;

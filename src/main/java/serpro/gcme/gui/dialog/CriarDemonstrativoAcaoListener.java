@@ -19,6 +19,6 @@ final class CriarDemonstrativoAcaoListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.botaoOkActionPerformed(actionevent);
+    this.painel.executarCriar(actionevent);
   }
 }

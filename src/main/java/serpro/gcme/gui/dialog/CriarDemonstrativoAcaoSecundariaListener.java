@@ -19,6 +19,6 @@ final class CriarDemonstrativoAcaoSecundariaListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.botaoCancelarActionPerformed(actionevent);
+    this.painel.executarCancelar(actionevent);
   }
 }

@@ -18,7 +18,7 @@ final class DoubleClickAdapter extends MouseAdapter {
      *            painel com a lista de declarações
      */
     DoubleClickAdapter(PainelAbrirDemonstrativo painel) {
-        // The panel's table and abrir method are reached directly through this reference.
+        // The panel's table and executarAbrir method are reached directly through this reference.
         this.painel = painel;
     }
 
@@ -28,14 +28,14 @@ final class DoubleClickAdapter extends MouseAdapter {
      * @param e
      *            eveneto de clique
      * @see MouseEvent#getClickCount()
-     * @see PainelAbrirDemonstrativo#abrir(ActionEvent)
+     * @see PainelAbrirDemonstrativo#executarAbrir(ActionEvent)
      */
     public final void mouseClicked(MouseEvent e) {
         // Both checks are required: a double-click on empty space leaves no selection and opens
         // nothing.
         if (e.getClickCount() == 2 && painel.demonstrativoTable.getSelectedRowCount() > 0) {
-            // A null event is passed because abrir is being called without a button action.
-            painel.abrir(null);
+            // A null event is passed because executarAbrir is being called without a button action.
+            painel.executarAbrir(null);
         }
     }
 }

@@ -19,6 +19,6 @@ final class ExcluirDemonstrativoAcaoListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.botaoOkActionPerformed(actionevent);
+    PainelExcluirDemonstrativo.okButtonActionPerformed(this.painel, actionevent);
   }
 }

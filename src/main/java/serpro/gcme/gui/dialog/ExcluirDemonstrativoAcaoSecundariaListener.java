@@ -19,6 +19,6 @@ final class ExcluirDemonstrativoAcaoSecundariaListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.botaoCancelarActionPerformed(actionevent);
+    PainelExcluirDemonstrativo.cancelButtonActionPerformed(this.painel, actionevent);
   }
 }

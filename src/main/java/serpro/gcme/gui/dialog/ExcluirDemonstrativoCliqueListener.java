@@ -20,7 +20,7 @@ final class ExcluirDemonstrativoCliqueListener extends MouseAdapter
   {
     if ((mouseevent.getClickCount() == 2) && (this.painel.table.getSelectedRowCount() > 0)) {
       // Passes a null event, so the OK handler must not read its argument.
-      this.painel.botaoOkActionPerformed(null);
+      PainelExcluirDemonstrativo.okButtonActionPerformed(this.painel, null);
     }
   }
 

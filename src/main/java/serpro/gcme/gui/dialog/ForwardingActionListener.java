@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Listener que apenas encaminha as
- * ações ao método {@link PainelAbrirDemonstrativo#interceptarAcao(ActionEvent)}
+ * ações ao método {@link PainelAbrirDemonstrativo#executarCancelar(ActionEvent)}
  * 
  * @see PainelAbrirDemonstrativo
  */
@@ -29,11 +29,11 @@ final class ForwardingActionListener implements ActionListener {
      * @param e
      *            evento de ação
      * @see ActionListener#actionPerformed(java.awt.event.ActionEvent)
-     * @see PainelAbrirDemonstrativo#interceptarAcao(ActionEvent)
+     * @see PainelAbrirDemonstrativo#executarCancelar(ActionEvent)
      */
     public final void actionPerformed(ActionEvent e) {
         // The action is not handled here at all. The panel decides what to do from the event.
-        painel.interceptarAcao(e);
+        painel.executarCancelar(e);
     }
 
 }

@@ -20,11 +20,11 @@ final class GravacaoArquivoSelecaoListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    File arquivo = (File)this.painel.arquivoCombo.getSelectedItem();
+    File arquivo = (File)this.painel.rootsCombo.getSelectedItem();
     // Null selections and events fired while the combo blocks its listeners leave the chosen file
     // as it was.
     if ((arquivo == null) ||
-      (this.painel.arquivoCombo.isBloqueiaActionListener())) {
+      (this.painel.rootsCombo.isBloqueiaActionListener())) {
       return;
     }
 

@@ -19,6 +19,6 @@ final class ImprimirDarfRendimentoAcaoListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.botaoImprimirActionPerformed(actionevent);
+    PainelImprimirDarfRendimento.botaoOkActionPerformed(this.painel, actionevent);
   }
 }

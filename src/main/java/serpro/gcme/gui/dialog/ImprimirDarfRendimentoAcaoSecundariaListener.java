@@ -19,6 +19,6 @@ final class ImprimirDarfRendimentoAcaoSecundariaListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.botaoCancelarActionPerformed(actionevent);
+    PainelImprimirDarfRendimento.botaoCancelarActionPerformed(this.painel, actionevent);
   }
 }

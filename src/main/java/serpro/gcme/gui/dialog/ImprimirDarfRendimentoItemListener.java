@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards every item state change, both selection and deselection, to the panel's print toggle
+ * Forwards every item state change, both selection and deselection, to the panel's "Todos" (meses)
  * handler.
  */
 final class ImprimirDarfRendimentoItemListener
@@ -20,6 +20,6 @@ final class ImprimirDarfRendimentoItemListener
   @Override
   public final void itemStateChanged(ItemEvent itemevent)
   {
-    this.painel.botaoImprimirItemStateChanged(itemevent);
+    PainelImprimirDarfRendimento.checkTodosMesesItemStateChanged(this.painel, itemevent);
   }
 }

@@ -4,8 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Sends item state changes to the OK action handler, which therefore receives an ItemEvent rather
- * than an ActionEvent.
+ * Sends item state changes of the "Todos" (bens) check box to the panel's handler for it.
  */
 final class ImprimirDarfRendimentoItemSecundarioListener
   implements ItemListener
@@ -20,6 +19,6 @@ final class ImprimirDarfRendimentoItemSecundarioListener
   @Override
   public final void itemStateChanged(ItemEvent itemevent)
   {
-    this.painel.botaoOkActionPerformed(itemevent);
+    PainelImprimirDarfRendimento.checkTodosBensItemStateChanged(this.painel, itemevent);
   }
 }

@@ -21,7 +21,7 @@ final class ImprimirDemonstrativoCliqueListener extends MouseAdapter
     if ((mouseevent.getClickCount() == 2) &&
       (this.painel.tabelaDemonstrativos.getSelectedRowCount() > 0)) {
       // Passes a null event, so the OK handler must not read its argument.
-      this.painel.botaoOkActionPerformed(null);
+      PainelImprimirDemonstrativo.botaoOkActionPerformed(this.painel, null);
     }
   }
 

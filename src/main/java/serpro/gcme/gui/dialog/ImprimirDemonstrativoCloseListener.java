@@ -12,6 +12,6 @@ final class ImprimirDemonstrativoCloseListener implements ActionListener {
     }
     
     public final void actionPerformed(ActionEvent e) {
-        this.panel.executarFechar(e);
+        PainelImprimirDemonstrativo.botaoCancelarActionPerformed(this.panel, e);
     }
 }

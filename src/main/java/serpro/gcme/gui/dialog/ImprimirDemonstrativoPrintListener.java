@@ -12,6 +12,6 @@ final class ImprimirDemonstrativoPrintListener implements ActionListener {
     }
     
     public final void actionPerformed(ActionEvent e) {
-        this.panel.executarImprimir(e);
+        PainelImprimirDemonstrativo.botaoOkActionPerformed(this.panel, e);
     }
 }

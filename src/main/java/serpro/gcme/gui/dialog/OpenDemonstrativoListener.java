@@ -17,7 +17,7 @@ final class OpenDemonstrativoListener implements ActionListener {
      *            painel com a lista de demonstrativos
      */
     OpenDemonstrativoListener(PainelAbrirDemonstrativo painel) {
-        // Holds the panel whose abrir method is called.
+        // Holds the panel whose executarAbrir method is called.
         this.painel = painel;
     }
 
@@ -27,11 +27,11 @@ final class OpenDemonstrativoListener implements ActionListener {
      * @param e
      *            evento de ação
      * @see ActionListener#actionPerformed(java.awt.event.ActionEvent)
-     * @see PainelAbrirDemonstrativo#abrir(ActionEvent)
+     * @see PainelAbrirDemonstrativo#executarAbrir(ActionEvent)
      */
     public final void actionPerformed(ActionEvent e) {
         // The event is passed unchanged, unlike the double-click path, which passes null.
-        painel.abrir(e);
+        painel.executarAbrir(e);
     }
 
 }

@@ -87,7 +87,7 @@ public class PainelAbrirDemonstrativo extends JPanel {
         // Relies on a row being selected; OK is disabled while there is none.
         IdentificadorDemonstrativo identificador = this.demonstrativoTable.getDemonstrativo(this.demonstrativoTable.getSelectedRow());
         // The dialog is hidden before opening so the opened statement is not covered by it.
-        classes.DemonstrativoController.open(identificador, true);
+        classes.AplicacaoUtil.exibirDemonstrativo(identificador, true);
     }
 
     void executarCancelar(ActionEvent event) {

@@ -189,14 +189,14 @@ public class PainelCriarDemonstrativo extends JPanel {
         identificador.getNomeDeclarante().validar();
         try {
             if (!identificador.getCpfDeclarante().isValido()) {
-                serpro.gcme.gui.util.JanelasGCME.exibirErro(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                serpro.gcme.gui.util.JanelasGCME.mostraErro(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                         UtilitariosString.insereQuebraDeLinha(identificador.getCpfDeclarante()
                         .getPrimeiroRetornoValidacaoMaisSevero().getMensagemValidacao(), 50, "\n"));
                 this.cpfField.setaFoco(false);
                 return;
             }
             if (!identificador.getNomeDeclarante().isValido()) {
-                serpro.gcme.gui.util.JanelasGCME.exibirErro(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                serpro.gcme.gui.util.JanelasGCME.mostraErro(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                         UtilitariosString.insereQuebraDeLinha(identificador.getNomeDeclarante()
                         .getPrimeiroRetornoValidacaoMaisSevero().getMensagemValidacao(), 50, "\n"));
                 this.nameField.setaFoco(false);
@@ -205,7 +205,7 @@ public class PainelCriarDemonstrativo extends JPanel {
             // Only one statement per CPF is allowed; a duplicate shows a warning and returns focus
             // to the CPF field.
             if (GcmeFacade.getInstancia().existeDemonstrativo(identificador.getCpfDeclarante().asString())) {
-                serpro.gcme.gui.util.JanelasGCME.exibirAviso(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                serpro.gcme.gui.util.JanelasGCME.mostraAviso(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                         UtilitariosString.insereQuebraDeLinha(this.messages.msg("00026"), 50, "\n"));
                 this.cpfField.setaFoco(false);
                 return;
@@ -216,13 +216,13 @@ public class PainelCriarDemonstrativo extends JPanel {
             ((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
             this.cpfField.setarCampo();
             this.nameField.setarCampo();
-            classes.DemonstrativoController.open(identificador, true);
+            classes.AplicacaoUtil.exibirDemonstrativo(identificador, true);
         } catch (Exception e) {
             serpro.gcme.gui.util.JanelasGCME.tratarErro(e);
         }
         // Runs on every path that reaches it, including after an error, but not after the early
         // validation returns.
-        classes.DemonstrativoController.refresh();
+        classes.AplicacaoUtil.habilitarComponentes();
     }
     
     void executarCancelar(ActionEvent event) {

@@ -9,7 +9,7 @@ import javax.swing.JDialog;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
-import classes.ExclusaoDemonstrativos;
+import classes.AplicacaoUtil;
 
 import serpro.gcme.gui.util.JanelasGCME;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
@@ -31,7 +31,7 @@ public class PainelExcluirDemonstrativo extends javax.swing.JPanel {
         //Permite selecionar vários demonstrativos
         table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         //Trata as mudanças de seleção da tabela.
-        table.adicionaSelecaoListener(new ExcluirDemonstrativoSelecaoListener(this));
+        table.addSelectionListener(new ExcluirDemonstrativoSelecaoListener(this));
         //Trata os cliques do mouse na tabela.
         table.addMouseListener(new ExcluirDemonstrativoCliqueListener(this));
         
@@ -127,7 +127,7 @@ public class PainelExcluirDemonstrativo extends javax.swing.JPanel {
         // An empty selection does nothing, even if the button was somehow fired. The confirmation
         // is asked only when at least one row is selected.
         if (painel.table.getSelectedRowCount() > 0
-                && JanelasGCME.confirmaComCodigo(PlataformaPPGD.getPlataforma().getPainelPrincipal(), "00004")) {
+                && JanelasGCME.confirma(PlataformaPPGD.getPlataforma().getPainelPrincipal(), "00004")) {
             ((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
             // Selected row indices are passed straight to the model with no view-to-model
             // conversion, so they only match while the table is not sorted or filtered.
@@ -136,12 +136,10 @@ public class PainelExcluirDemonstrativo extends javax.swing.JPanel {
             for (int i = 0; i < linhas.length; i++) {
                 // Statements are collected in the order of the selected rows, and the whole set is
                 // handed over in one call.
-                selecionados.add(((DemonstrativoTableModel) painel.table.getModel()).getDemonstrativo(linhas[i]));
+                selecionados.add(((IdentificadorDemonstrativoTableModel) painel.table.getModel()).getDemonstrativo(linhas[i]));
             }
-            // The list is set first and excluir() is called afterwards, so the deletion works on
-            // this selection.
-            ExclusaoDemonstrativos.setDemonstrativos(selecionados);
-            ExclusaoDemonstrativos.excluir();
+            AplicacaoUtil.excluirDemonstrativos(selecionados);
+            AplicacaoUtil.habilitarComponentes();
         }
     }
     

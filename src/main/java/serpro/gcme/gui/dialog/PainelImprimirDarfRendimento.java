@@ -21,9 +21,9 @@ import javax.swing.SwingUtilities;
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
-import classes.DarfInexistenteException;
-import classes.ImpressaoDarf;
-import serpro.gcme.gui.util.Dialogos;
+import classes.AplicacaoException;
+import classes.DarfReports;
+import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
@@ -38,7 +38,7 @@ public class PainelImprimirDarfRendimento extends JPanel {
     PainelImprimirListaRendimentos listaMoedaEstrangeira;
     PainelImprimirListaRendimentos listaAmbasMoedas;
     /**
-     * Passed unchanged to ImpressaoDarf.imprimir for every statement printed.
+     * Passed unchanged to DarfReports.gerarDarfs for every statement printed.
      */
     boolean copia;
     
@@ -452,20 +452,20 @@ public class PainelImprimirDarfRendimento extends JPanel {
                 bens.add(selecionadosAmbasMoedas[i]);
             }
         }
-        // This stays false only if every statement threw DarfInexistenteException, and only then
+        // This stays false only if every statement threw AplicacaoException, and only then
         // is the message shown. Other exceptions propagate after the dialog is already hidden.
         boolean impresso = false;
         // Each statement is printed with the same month and asset filters.
         for (int i = 0; i < painel.demonstrativos.length; i++) {
             try {
-                ImpressaoDarf.imprimir(painel.demonstrativos[i], meses, bens, painel.copia);
+                DarfReports.gerarDarfs(painel.demonstrativos[i], meses, bens, painel.copia);
                 impresso = true;
-            } catch (DarfInexistenteException e) {
+            } catch (AplicacaoException e) {
                 // demonstrativo sem Darf: segue para o proximo
             }
         }
         if (!impresso) {
-            Dialogos.mostrarMensagem(painel, "Não existe Darf a ser impresso.");
+            JanelasGCME.mostraAtencao(painel, "Não existe Darf a ser impresso.");
         }
     }
     

@@ -16,7 +16,7 @@ import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
 import serpro.gcme.app.GcmeFacade;
-import serpro.gcme.gui.util.Dialogos;
+import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
@@ -123,7 +123,7 @@ public class PainelImprimirDemonstrativo extends JPanel {
         // Value 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION, allowing several statements
         // to be printed together.
         tabelaDemonstrativos.setSelectionMode(2);
-        tabelaDemonstrativos.adicionarListenerSelecao(new ImprimirDemonstrativoSelecaoListener(this));
+        tabelaDemonstrativos.addSelectionListener(new ImprimirDemonstrativoSelecaoListener(this));
         tabelaDemonstrativos.addMouseListener(new ImprimirDemonstrativoCliqueListener(this));
         
         scrollTabela.getViewport().setBackground(Color.WHITE);
@@ -138,20 +138,20 @@ public class PainelImprimirDemonstrativo extends JPanel {
             // Array slots follow the order of getSelectedRows, which is ascending row order.
             Demonstrativo[] demonstrativos = new Demonstrativo[linhasSelecionadas.length];
             for (int i = 0; i < linhasSelecionadas.length; i++) {
-                IdentificadorDemonstrativo identificador = painel.tabelaDemonstrativos.obterIdentificador(linhasSelecionadas[i]);
+                IdentificadorDemonstrativo identificador = painel.tabelaDemonstrativos.getDemonstrativo(linhasSelecionadas[i]);
                 Demonstrativo demonstrativo;
                 try {
                     // If any statement fails to load, the error is shown and nothing is printed.
                     // The dialog is already hidden at this point.
                     demonstrativo = GcmeFacade.getInstancia().obterDemonstrativo(identificador);
                 } catch (Exception e) {
-                    Dialogos.mostrarErro(e);
+                    JanelasGCME.tratarErro(e);
                     return;
                 }
                 demonstrativos[i] = demonstrativo;
             }
             // Reached only when every selected statement loaded, so the array has no null entries.
-            Dialogos.exibirDialogo(new PainelSelecionarImpressao(demonstrativos), true, "Selecionar Impressão",
+            JanelasGCME.abreJanela(new PainelSelecionarImpressao(demonstrativos), true, "Selecionar Impressão",
                     false);
         }
     }

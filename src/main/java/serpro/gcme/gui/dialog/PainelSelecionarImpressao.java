@@ -18,9 +18,9 @@ import javax.swing.SwingUtilities;
 
 import org.jdesktop.layout.GroupLayout;
 
-import classes.Impressao;
-import classes.ImpressaoException;
-import serpro.gcme.gui.util.Dialogos;
+import classes.AplicacaoException;
+import classes.DarfReports;
+import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.ppgd.gui.xbeans.JEditLogico;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
@@ -267,7 +267,7 @@ public class PainelSelecionarImpressao extends JPanel {
             Cursor cursorAnterior = getCursor();
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
             for (int i = 0; i < demonstrativos.length; i++) {
-                Impressao.imprimirDemonstrativo(demonstrativos[i], visualizar);
+                DarfReports.imprimirGCME(demonstrativos[i], visualizar);
             }
             setCursor(cursorAnterior);
             return;
@@ -275,26 +275,26 @@ public class PainelSelecionarImpressao extends JPanel {
         if (tipo.equals("2")) {
             // The next dialog receives the whole list and the preview flag, and it does the
             // printing itself.
-            Dialogos.exibirPainel(new PainelImprimirDarfRendimento(demonstrativos, visualizar), true,
+            JanelasGCME.abreJanela(new PainelImprimirDarfRendimento(demonstrativos, visualizar), true,
                     "Imprimir Darf de Bens, Direitos e Aplicações Financeiras", false);
             return;
         }
         if (tipo.equals("3")) {
-            // Becomes true if at least one demonstrativo printed. An ImpressaoException just moves
+            // Becomes true if at least one demonstrativo printed. An AplicacaoException just moves
             // on to the next demonstrativo.
             boolean imprimiu = false;
             for (int i = 0; i < demonstrativos.length; i++) {
                 try {
-                    Impressao.imprimirDarfEspecie(demonstrativos[i], visualizar);
+                    DarfReports.gerarDarfEspecie(demonstrativos[i], visualizar);
                     imprimiu = true;
-                } catch (ImpressaoException erro) {
+                } catch (AplicacaoException erro) {
                     // demonstrativo sem darf de espécie: segue para o próximo
                 }
             }
             // The message appears only when every demonstrativo failed, including when the list is
             // empty.
             if (!imprimiu) {
-                Dialogos.exibirMensagem(this, "Não existe Darf a ser impresso.");
+                JanelasGCME.mostraAtencao(this, "Não existe Darf a ser impresso.");
             }
             return;
         }

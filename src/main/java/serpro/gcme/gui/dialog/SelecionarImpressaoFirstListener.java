@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the first action of the print-selection panel to executar1Acao on that panel.
+ * Routes the first action of the print-selection panel to imprimir on that panel.
  */
 final class SelecionarImpressaoFirstListener implements ActionListener {
     private PainelSelecionarImpressao panel;
@@ -14,6 +14,6 @@ final class SelecionarImpressaoFirstListener implements ActionListener {
     }
     
     public final void actionPerformed(ActionEvent e) {
-        this.panel.executar1Acao(e);
+        this.panel.imprimir(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the second action of the print-selection panel to executar2Acao on that panel.
+ * Routes the second action of the print-selection panel to cancelar on that panel.
  */
 final class SelecionarImpressaoSecondListener implements ActionListener {
     private PainelSelecionarImpressao panel;
@@ -14,6 +14,6 @@ final class SelecionarImpressaoSecondListener implements ActionListener {
     }
     
     public final void actionPerformed(ActionEvent e) {
-        this.panel.executar2Acao(e);
+        this.panel.cancelar(e);
     }
 }

@@ -17,6 +17,6 @@ final class AquisicaoFirstActionListener implements ActionListener {
   }
   @Override
   public final void actionPerformed(ActionEvent e) {
-    painel.okButton_actionPerformed(e);
+    painel.confirmarActionPerformed(e);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the help button to PainelEspecie.
+ * Forwards the exit button to PainelEspecie.
  */
 final class EspecieActionListener implements ActionListener {
 
@@ -16,7 +16,7 @@ final class EspecieActionListener implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    painel.ajudaEspecie_actionPerformed(e);
+    painel.botaoSairActionPerformed(e);
   }
 
 }

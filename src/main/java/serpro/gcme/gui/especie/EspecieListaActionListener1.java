@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the open button's action to the Espécie list panel, which holds the real handling.
+ * Forwards the Compra button's action to the Espécie list panel, which holds the real handling.
  */
 final class EspecieListaActionListener1 implements ActionListener
 {
@@ -19,11 +19,11 @@ final class EspecieListaActionListener1 implements ActionListener
         this.lista = lista_;
     }
 
-    /** @see PainelEspecieLista#abrirBotao_actionPerformed */
+    /** @see PainelEspecieLista#botaoCompraActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // The event is passed on unchanged so the panel sees its original source.
-        this.lista.abrirBotao_actionPerformed(event);
+        this.lista.botaoCompraActionPerformed(event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the delete action to the Espécie list panel, which holds the real handling.
+ * Forwards the Venda button's action to the Espécie list panel, which holds the real handling.
  */
 final class EspecieListaActionListener2 implements ActionListener 
 {
@@ -19,11 +19,11 @@ final class EspecieListaActionListener2 implements ActionListener
         this.lista = lista_;
     }
 
-    /** @see PainelEspecieLista#excluirLinha1_actionPerformed */
+    /** @see PainelEspecieLista#botaoVendaActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        // Delegation only; any check before deleting lies in the panel method.
-        this.lista.excluirLinha1_actionPerformed(event);
+        // Delegation only, with the event unchanged.
+        this.lista.botaoVendaActionPerformed(event);
     }
 }

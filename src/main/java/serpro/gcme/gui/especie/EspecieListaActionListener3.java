@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the maximize action to the Espécie list panel, which resizes its container.
+ * Forwards the delete action to the Espécie list panel, which holds the real handling.
  */
 final class EspecieListaActionListener3 implements ActionListener 
 {
@@ -19,11 +19,11 @@ final class EspecieListaActionListener3 implements ActionListener
         this.lista = lista_;
     }
 
-    /** @see PainelEspecieLista#maximizarContainer_actionPerformed */
+    /** @see PainelEspecieLista#botaoExcluirActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        // The event is passed unchanged to the panel method.
-        this.lista.maximizarContainer_actionPerformed(event);
+        // Delegation only; any check before deleting lies in the panel method.
+        this.lista.botaoExcluirActionPerformed(event);
     }
 }

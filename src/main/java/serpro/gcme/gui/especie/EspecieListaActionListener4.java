@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the close action to the Espécie list panel, which closes its container.
+ * Forwards the open button's action to the Espécie list panel, which holds the real handling.
  */
 final class EspecieListaActionListener4 implements ActionListener 
 {
@@ -19,11 +19,11 @@ final class EspecieListaActionListener4 implements ActionListener
         this.lista = lista_;
     }
 
-    /** @see PainelEspecieLista#fecharContainer_actionPerformed */
+    /** @see PainelEspecieLista#botaoAbrirActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // Delegation only, with the event unchanged.
-        this.lista.fecharContainer_actionPerformed(event);
+        this.lista.botaoAbrirActionPerformed(event);
     }
 }

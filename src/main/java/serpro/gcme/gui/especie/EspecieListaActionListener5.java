@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the restore action to the Espécie list panel, which restores its container size.
+ * Forwards the initial-balance button's action to the Espécie list panel, which holds the real handling.
  */
 final class EspecieListaActionListener5 implements ActionListener 
 {
@@ -19,11 +19,11 @@ final class EspecieListaActionListener5 implements ActionListener
         this.lista = lista_;
     }
 
-    /** @see PainelEspecieLista#restaurarContainer_actionPerformed */
+    /** @see PainelEspecieLista#botaoSaldoInicialActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // Delegation only, with the event unchanged.
-        this.lista.restaurarContainer_actionPerformed(event);
+        this.lista.botaoSaldoInicialActionPerformed(event);
     }
 }

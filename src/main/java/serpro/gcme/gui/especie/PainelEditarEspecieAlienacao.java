@@ -3,8 +3,6 @@ package serpro.gcme.gui.especie;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -19,7 +17,7 @@ import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
 import serpro.gcme.app.GcmeFacade;
-import serpro.gcme.gui.util.TratadorExcecao;
+import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.negocio.entidade.especie.Especie;
 import serpro.gcme.negocio.entidade.especie.MoedaAlienada;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
@@ -167,15 +165,7 @@ public class PainelEditarEspecieAlienacao extends JPanel {
         } else {
             // Previous balances depend on the date. They are refreshed each time the date editor
             // loses focus, including when the date did not change.
-            this.campoData.getComponenteEditor().addFocusListener(new FocusListener() {
-
-        		public void focusGained(FocusEvent e) {
-        		}
-
-        		public void focusLost(FocusEvent e) {
-                    preencherValoresAnteriores();
-       			}
-            });
+            this.campoData.getComponenteEditor().addFocusListener(new AlienacaoFocusListener(this));
         }
 	}
 	
@@ -416,7 +406,7 @@ public class PainelEditarEspecieAlienacao extends JPanel {
             // reopening the form.
             GcmeFacade.getInstancia().salvarDemonstrativoAberto();
         } catch (Exception e) {
-            TratadorExcecao.tratarExcecao(e);
+            JanelasGCME.tratarErro(e);
         }
     }
 

@@ -3,8 +3,6 @@ package serpro.gcme.gui.especie;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -17,8 +15,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
 import serpro.gcme.app.GcmeFacade;
+import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.gui.util.PainelDemonstrativo;
-import serpro.gcme.gui.util.TratadorExcecao;
 import serpro.gcme.negocio.entidade.especie.Especie;
 import serpro.gcme.negocio.entidade.especie.MoedaAlienada;
 import serpro.ppgd.gui.xbeans.JEditData;
@@ -123,15 +121,7 @@ public class PainelEditarEspecieAquisicao extends PainelDemonstrativo {
         	((JFormattedTextField)this.campoData.getComponenteEditor()).setDisabledTextColor(Color.BLACK);
         	this.campoData.getComponenteEditor().setBackground(this.getBackground());
         } else {
-            this.campoData.getComponenteEditor().addFocusListener(new FocusListener() {
-
-        		public void focusGained(FocusEvent e) {
-        		}
-
-        		public void focusLost(FocusEvent e) {
-                    preencherValoresAnteriores();
-       			}
-            });
+            this.campoData.getComponenteEditor().addFocusListener(new AquisicaoFocusListener(this));
         }
 	}
 	
@@ -247,11 +237,11 @@ public class PainelEditarEspecieAquisicao extends PainelDemonstrativo {
         botaoConfirmar.setText("Confirmar");
         // This listener is attached to Confirmar and the other to Cancelar, each receiving this
         // panel.
-        botaoConfirmar.addActionListener(new AquisicaoSecondActionListener(this));
+        botaoConfirmar.addActionListener(new AquisicaoFirstActionListener(this));
         
         botaoCancelar.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new AquisicaoFirstActionListener(this));
+        botaoCancelar.addActionListener(new AquisicaoSecondActionListener(this));
 
         org.jdesktop.layout.GroupLayout layout = new org.jdesktop.layout.GroupLayout(this);
         this.setLayout(layout);
@@ -292,7 +282,7 @@ public class PainelEditarEspecieAquisicao extends PainelDemonstrativo {
             ((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
             GcmeFacade.getInstancia().salvarDemonstrativoAberto();
         } catch (Exception e) {
-            TratadorExcecao.tratarExcecao(e);
+            JanelasGCME.tratarErro(e);
         }
     }
 

@@ -233,7 +233,7 @@ public class PainelEditarEspecieSaldoInicial extends PainelDemonstrativo {
             // reported with the dialog already closed.
             GcmeFacade.getInstancia().salvarDemonstrativoAberto();
         } catch (Exception e) {
-            JanelasGCME.exibeErro(e);
+            JanelasGCME.tratarErro(e);
         }
     }
 

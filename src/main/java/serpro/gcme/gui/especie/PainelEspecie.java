@@ -115,6 +115,6 @@ public class PainelEspecie extends PainelDemonstrativo {
     } 
 
     void botaoSairActionPerformed(ActionEvent evt) {
-        JanelasGCME.exibePainel("serpro.gcme.gui.especie.PainelMoedaAlienada");
+        JanelasGCME.exibePainelUrgente("serpro.gcme.gui.especie.PainelMoedaAlienada");
     }
 }

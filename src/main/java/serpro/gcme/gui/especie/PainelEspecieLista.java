@@ -11,7 +11,7 @@ import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionListener;
 
-import classes.ModeloTabelaColecao;
+import classes.ColecaoTableModel;
 
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.util.JanelasGCME;
@@ -46,7 +46,7 @@ public class PainelEspecieLista extends PainelDemonstrativo {
         PlataformaPPGD.getPlataforma().setHelpID(botaoAjuda, "Instruções de Preenchimento/Fichas do Programa/Espécie/Ficha Custo//Alienação");
         // The table shows the currency's own collection, so changes made through the facade show
         // up after fireTableDataChanged.
-        tabela.setColecao(moeda.getEspecies());
+        tabela.setNegocio(moeda.getEspecies());
         tabela.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 
         ListSelectionListener listener = new EspecieListaSelectionToggler(this);
@@ -66,7 +66,7 @@ public class PainelEspecieLista extends PainelDemonstrativo {
         montarComponentes();
         PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções de Preenchimento/Fichas do Programa/Espécie/Ficha Custo//Alienação");
         PlataformaPPGD.getPlataforma().setHelpID(botaoAjuda, "Instruções de Preenchimento/Fichas do Programa/Espécie/Ficha Custo//Alienação");
-        tabela.setColecao(this.moeda.getEspecies());
+        tabela.setNegocio(this.moeda.getEspecies());
         tabela.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 
         // This constructor uses a different selection listener from the no-argument one.
@@ -206,7 +206,7 @@ public class PainelEspecieLista extends PainelDemonstrativo {
     void botaoExcluirActionPerformed(ActionEvent evt) {
         if (tabela.getSelectedRowCount() > 0
                 && JanelasGCME.confirma((Component) PlataformaPPGD.getPlataforma().getJanelaPrincipal(), "00076")) {
-            ColecaoEspecie colecao = (ColecaoEspecie) ((ModeloTabelaColecao) tabela.getModel()).getColecao();
+            ColecaoEspecie colecao = (ColecaoEspecie) ((ColecaoTableModel) tabela.getModel()).getColecao();
             // Uses the table row as the list index, which is right only while the table is
             // unsorted and mirrors the collection order.
             Especie especie = (Especie) colecao.recuperarLista().get(tabela.getSelectedRow());
@@ -214,7 +214,7 @@ public class PainelEspecieLista extends PainelDemonstrativo {
                 GcmeFacade.getInstancia().excluirEspecie(especie, moeda);
                 GcmeFacade.getInstancia().salvarDemonstrativoAberto();
             } catch (Exception e) {
-                JanelasGCME.exibeErro(e);
+                JanelasGCME.tratarErro(e);
             }
             ((EspecieTableModel) tabela.getModel()).fireTableDataChanged();
         }
@@ -222,7 +222,7 @@ public class PainelEspecieLista extends PainelDemonstrativo {
 
     void botaoAbrirActionPerformed(ActionEvent evt) {
         if (tabela.getSelectedRowCount() > 0) {
-            ColecaoEspecie colecao = (ColecaoEspecie) ((ModeloTabelaColecao) tabela.getModel()).getColecao();
+            ColecaoEspecie colecao = (ColecaoEspecie) ((ColecaoTableModel) tabela.getModel()).getColecao();
             Especie especie = (Especie) colecao.recuperarLista().get(tabela.getSelectedRow());
             // abre a tela de edição conforme o tipo de operação da especie selecionada
             if (especie.getTipoOperacao().getConteudoFormatado().equals("3")) {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the clear button's action to the currency panel, which clears its fields.
+ * Forwards the OK button's action to the currency panel, which copies the chosen code.
  */
 final class PainelMoedaActionListener1 implements ActionListener 
 {
@@ -19,11 +19,11 @@ final class PainelMoedaActionListener1 implements ActionListener
         this.moeda = moeda_;
     }
 
-    /** @see PainelMoeda#limparButton_actionPerformed */
+    /** @see PainelMoeda#okButton_actionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // The event is passed unchanged to the panel method.
-        this.moeda.limparButton_actionPerformed(event);
+        this.moeda.okButton_actionPerformed(event);
     }
 }

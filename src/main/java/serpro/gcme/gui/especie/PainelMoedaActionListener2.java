@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the include button's action to the currency panel, which adds the entry.
+ * Forwards the cancel button's action to the currency panel, which closes the dialog.
  */
 final class PainelMoedaActionListener2 implements ActionListener 
 {
@@ -19,11 +19,11 @@ final class PainelMoedaActionListener2 implements ActionListener
         this.moeda = moeda_;
     }
 
-    /** @see PainelMoeda#incluirButton_actionPerformed */
+    /** @see PainelMoeda#cancelarButton_actionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // The event is passed unchanged to the panel method.
-        this.moeda.incluirButton_actionPerformed(event);
+        this.moeda.cancelarButton_actionPerformed(event);
     }
 }

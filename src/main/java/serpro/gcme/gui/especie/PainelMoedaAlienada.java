@@ -137,7 +137,7 @@ public class PainelMoedaAlienada extends PainelDemonstrativo {
       // Opens only the lead selected row, even when several rows are selected.
       MoedaAlienada moedaAlienada =
               (MoedaAlienada) colecao.recuperarLista().get(tabelaMoedas.getSelectedRow());
-      JanelasGCME.exibirPainel(new PainelEspecie(moedaAlienada));
+      JanelasGCME.exibePainel(new PainelEspecie(moedaAlienada));
     }
 
   }
@@ -150,7 +150,7 @@ public class PainelMoedaAlienada extends PainelDemonstrativo {
       int[] selectedRows = tabelaMoedas.getSelectedRows();
 
       // Deletes nothing unless the user confirms message 00075.
-      if (JanelasGCME.exibirConfirmacao("00075")) {
+      if (JanelasGCME.confirma("00075")) {
         try {
           // Copia as moedas selecionadas antes de excluir, pois a colecao muda a cada exclusao.
           List<MoedaAlienada> moedas = new ArrayList<>(selectedRows.length);
@@ -176,7 +176,7 @@ public class PainelMoedaAlienada extends PainelDemonstrativo {
 
     PainelMoeda painelMoeda = new PainelMoeda();
     // The modal dialog blocks here until OK or Cancel hides it.
-    JanelasGCME.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), painelMoeda, true,
+    JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), painelMoeda, true,
             "Nova Moeda Alienada", false);
 
     String conteudoFormatado = painelMoeda.getMoedaEditada().getMoeda().getConteudoFormatado();
@@ -194,7 +194,7 @@ public class PainelMoedaAlienada extends PainelDemonstrativo {
       if (moedaAlienada == null) {
         moedaAlienada = painelMoeda.getMoedaEditada();
       }
-      JanelasGCME.exibirPainel(new PainelEspecie(moedaAlienada));
+      JanelasGCME.exibePainel(new PainelEspecie(moedaAlienada));
     }
 
   }

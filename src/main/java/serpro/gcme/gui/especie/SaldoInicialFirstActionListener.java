@@ -17,6 +17,6 @@ final class SaldoInicialFirstActionListener implements ActionListener {
   }
   @Override
   public final void actionPerformed(ActionEvent e) {
-    painel.okButton_actionPerformed(e);
+    painel.botaoConfirmarActionPerformed(e);
   }
 }

@@ -17,6 +17,6 @@ final class SaldoInicialSecondActionListener implements ActionListener {
   }
   @Override
   public final void actionPerformed(ActionEvent e) {
-    painel.naoButton_actionPerformed(e);
+    painel.botaoCancelarActionPerformed(e);
   }
 }

@@ -15,6 +15,6 @@ final class AbrirActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        PainelApuracaoMEParcelas.access$400(parcelas, actionevent);
+        parcelas.botaoAbrirActionPerformed(actionevent);
     }
 }

@@ -16,7 +16,7 @@ final class ApuracaoObserver extends Observador {
 
     @Override
     public final void notifica(Object objetoNegocio, String propriedade, Object okAnterior, Object okAtual) {
-        if (DisplayPanel.isValid(parcela.apuracao)) {
+        if (DisplayPanel.isValid(parcela.apuracaoME)) {
             parcela.botaoOk.setEnabled(true);
         } else {
             parcela.botaoOk.setEnabled(false);

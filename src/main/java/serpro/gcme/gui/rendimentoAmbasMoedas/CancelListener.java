@@ -15,6 +15,6 @@ final class CancelListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        PainelApuracaoMEParcela.access$300(parcela, actionevent);
+        parcela.botaoCancelarActionPerformed(actionevent);
     }
 }

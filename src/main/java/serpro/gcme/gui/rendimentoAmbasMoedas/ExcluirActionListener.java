@@ -13,6 +13,6 @@ final class ExcluirActionListener implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        PainelApuracaoMEParcelas.access$500(parcelas, actionevent);
+        parcelas.botaoExcluirActionPerformed(actionevent);
     }
 }

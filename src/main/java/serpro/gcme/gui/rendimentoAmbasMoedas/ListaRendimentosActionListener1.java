@@ -20,11 +20,11 @@ final class ListaRendimentosActionListener1 implements ActionListener
         this.moedas = moedas_;
     }
 
-    /** @see PainelListaRendimentosAmbasMoedas#alterarBotao_actionPerformed */
+    /** @see PainelListaRendimentosAmbasMoedas#botaoAbrirActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // Delegation only; the event is passed unchanged to the panel method.
-        this.moedas.alterarBotao_actionPerformed(event);
+        this.moedas.botaoAbrirActionPerformed(event);
     }
 }

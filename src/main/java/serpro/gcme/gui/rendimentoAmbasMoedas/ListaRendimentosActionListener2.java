@@ -20,11 +20,11 @@ final class ListaRendimentosActionListener2 implements ActionListener
         this.moedas = moedas_;
     }
 
-    /** @see PainelListaRendimentosAmbasMoedas#excluirBotao_actionPerformed */
+    /** @see PainelListaRendimentosAmbasMoedas#botaoExcluirActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // Delegation only; the event is passed unchanged to the panel method.
-        this.moedas.excluirBotao_actionPerformed(event);
+        this.moedas.botaoExcluirActionPerformed(event);
     }
 }

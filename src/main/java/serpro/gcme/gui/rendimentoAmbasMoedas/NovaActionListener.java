@@ -15,6 +15,6 @@ final class NovaActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        PainelApuracaoMEParcelas.access$300(parcelas, actionevent);
+        parcelas.botaoNovaActionPerformed(actionevent);
     }
 }

@@ -15,6 +15,6 @@ final class OkListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionevent) {
-        PainelApuracaoMEParcela.access$200(parcela, actionevent);
+        parcela.botaoOkActionPerformed(actionevent);
     }
 }

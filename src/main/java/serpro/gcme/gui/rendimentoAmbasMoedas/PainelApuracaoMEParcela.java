@@ -423,41 +423,41 @@ public class PainelApuracaoMEParcela extends PainelDemonstrativo {
 	}
 
 	/**
-	 * Static handler called by OkListener with the owning panel. It inserts or updates the
+	 * Handler called by OkListener. It inserts or updates the
 	 * instalment depending on inclusao. It then re-saves the parent income and the open statement,
 	 * in that order, so the income reflects the changed instalment before the statement is
 	 * written.
 	 */
-	static void botaoOkActionPerformed(PainelApuracaoMEParcela painel, ActionEvent evt) {
+	void botaoOkActionPerformed(ActionEvent evt) {
 		boolean erro = false;
 		try {
-			if (painel.inclusao) {
-				GcmeFacade.getInstancia().inserirParcelaApuracaoME(painel.rendimento, painel.apuracaoME);
+			if (inclusao) {
+				GcmeFacade.getInstancia().inserirParcelaApuracaoME(rendimento, apuracaoME);
 			} else {
-				GcmeFacade.getInstancia().alterarParcelaApuracaoME(painel.rendimento, painel.apuracaoME, painel.apuracaoOriginal);
+				GcmeFacade.getInstancia().alterarParcelaApuracaoME(rendimento, apuracaoME, apuracaoOriginal);
 			}
-			GcmeFacade.getInstancia().alterarRendimentoAmbasMoedas(painel.rendimento);
+			GcmeFacade.getInstancia().alterarRendimentoAmbasMoedas(rendimento);
 			GcmeFacade.getInstancia().salvarDemonstrativoAberto();
 		} catch (Exception e) {
 			erro = true;
-			JanelasGCME.trataExcecao(e);
+			JanelasGCME.tratarErro(e);
 		}
 		// em caso de erro o diálogo permanece aberto e o botão Ok é desabilitado
 		if (erro) {
 			// After a failure the dialog stays open with Ok disabled. From then on only Cancel can
 			// close it, so the same data cannot be submitted twice.
-			painel.botaoOk.setEnabled(false);
+			botaoOk.setEnabled(false);
 			return;
 		}
-		((JDialog) SwingUtilities.getRoot(painel)).dispose();
+		((JDialog) SwingUtilities.getRoot(this)).dispose();
 	}
 
 	/**
 	 * Closes without touching the facade. On an edit, apuracaoOriginal keeps its values because
 	 * only the copy was changed.
 	 */
-	static void botaoCancelarActionPerformed(PainelApuracaoMEParcela painel, ActionEvent evt) {
-		((JDialog) SwingUtilities.getRoot(painel)).dispose();
+	void botaoCancelarActionPerformed(ActionEvent evt) {
+		((JDialog) SwingUtilities.getRoot(this)).dispose();
 	}
 
 }

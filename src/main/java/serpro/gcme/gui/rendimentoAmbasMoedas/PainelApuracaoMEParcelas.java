@@ -19,7 +19,7 @@ import org.jdesktop.layout.LayoutStyle;
 import classes.ApuracaoConsolidadaMEModel;
 import classes.ApuracaoConsolidadaMETable;
 import classes.ColecaoTableModel;
-import classes.ParcelasApuracaoModel;
+import classes.ApuracaoMEModel;
 import classes.ParcelasApuracaoTable;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.util.JanelasGCME;
@@ -194,45 +194,45 @@ public class PainelApuracaoMEParcelas extends JPanel {
      * Opens a modal dialog with a null instalment, which creates a new one. After the dialog
      * closes, both models are refreshed, because the totals depend on the instalments.
      */
-    static void botaoNovaActionPerformed(PainelApuracaoMEParcelas painel, ActionEvent evt) {
-        JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-                new PainelApuracaoMEParcela(painel.rendimento, null), true, "Parcela apuração", false);
-        ((ParcelasApuracaoModel) painel.tabelaParcelas.getModel()).fireTableDataChanged();
-        ((ApuracaoConsolidadaMEModel) painel.tabelaApuracao.getModel()).fireTableDataChanged();
+    void botaoNovaActionPerformed(ActionEvent evt) {
+        JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                new PainelApuracaoMEParcela(rendimento, null), true, "Parcela apuração", false);
+        ((ApuracaoMEModel) tabelaParcelas.getModel()).fireTableDataChanged();
+        ((ApuracaoConsolidadaMEModel) tabelaApuracao.getModel()).fireTableDataChanged();
     }
 
-    static void botaoAbrirActionPerformed(PainelApuracaoMEParcelas painel, ActionEvent evt) {
+    void botaoAbrirActionPerformed(ActionEvent evt) {
         // Does nothing when no row is selected. The selected row index is used directly as a
         // position in the collection's list, so the table order must match the list order.
-        if (painel.tabelaParcelas.getSelectedRow() >= 0) {
-            int linhaSelecionada = painel.tabelaParcelas.getSelectedRow();
-            ColecaoTableModel model = (ColecaoTableModel) painel.tabelaParcelas.getModel();
+        if (tabelaParcelas.getSelectedRow() >= 0) {
+            int linhaSelecionada = tabelaParcelas.getSelectedRow();
+            ColecaoTableModel model = (ColecaoTableModel) tabelaParcelas.getModel();
             ColecaoParcelaApuracaoME colecao = (ColecaoParcelaApuracaoME) model.getColecao();
             ApuracaoME parcela = (ApuracaoME) colecao.recuperarLista().get(linhaSelecionada);
-            JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-                    new PainelApuracaoMEParcela(painel.rendimento, parcela), true, "Parcela apuração", false);
-            ((ParcelasApuracaoModel) painel.tabelaParcelas.getModel()).fireTableDataChanged();
-            ((ApuracaoConsolidadaMEModel) painel.tabelaApuracao.getModel()).fireTableDataChanged();
+            JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                    new PainelApuracaoMEParcela(rendimento, parcela), true, "Parcela apuração", false);
+            ((ApuracaoMEModel) tabelaParcelas.getModel()).fireTableDataChanged();
+            ((ApuracaoConsolidadaMEModel) tabelaApuracao.getModel()).fireTableDataChanged();
         }
     }
 
-    static void botaoExcluirActionPerformed(PainelApuracaoMEParcelas painel, ActionEvent evt) {
+    void botaoExcluirActionPerformed(ActionEvent evt) {
         // The row check comes first, so the confirmation message is shown only when there is
         // something to delete.
-        if (painel.tabelaParcelas.getSelectedRow() >= 0 && JanelasGCME.confirmaMensagem(painel, "00048")) {
-            int linhaSelecionada = painel.tabelaParcelas.getSelectedRow();
-            ColecaoTableModel model = (ColecaoTableModel) painel.tabelaParcelas.getModel();
+        if (tabelaParcelas.getSelectedRow() >= 0 && JanelasGCME.confirma(this, "00048")) {
+            int linhaSelecionada = tabelaParcelas.getSelectedRow();
+            ColecaoTableModel model = (ColecaoTableModel) tabelaParcelas.getModel();
             ColecaoParcelaApuracaoME colecao = (ColecaoParcelaApuracaoME) model.getColecao();
             ApuracaoME parcela = (ApuracaoME) colecao.recuperarLista().get(linhaSelecionada);
             // A failed deletion is passed to the shared error handler rather than thrown. The
             // tables are refreshed either way.
             try {
-                GcmeFacade.getInstancia().excluirParcelaApuracaoME(painel.rendimento, parcela);
+                GcmeFacade.getInstancia().excluirParcelaApuracaoME(rendimento, parcela);
             } catch (Exception ex) {
-                JanelasGCME.trataExcecao(ex);
+                JanelasGCME.tratarErro(ex);
             }
-            ((ParcelasApuracaoModel) painel.tabelaParcelas.getModel()).fireTableDataChanged();
-            ((ApuracaoConsolidadaMEModel) painel.tabelaApuracao.getModel()).fireTableDataChanged();
+            ((ApuracaoMEModel) tabelaParcelas.getModel()).fireTableDataChanged();
+            ((ApuracaoConsolidadaMEModel) tabelaApuracao.getModel()).fireTableDataChanged();
         }
     }
 }

@@ -101,7 +101,7 @@ public class PainelApuracaoReaisParcela extends javax.swing.JPanel {
         campoDataRecebimento.setInformacao(this.apuracao.getDataRecebimento());
         // One observer is shared by all value fields, so a change in any of them runs the same
         // recalculation for the installment.
-        ObservadorValorParcela obsVal = new ObservadorValorParcela(this);
+        ApuracaoReaisObserver obsVal = new ApuracaoReaisObserver(this);
         // Runs after initComponents because it touches campoReducaoLei7713's editor. Binding the
         // information to that field happens later, and the enabled state set here does not depend
         // on the bound value.
@@ -151,7 +151,7 @@ public class PainelApuracaoReaisParcela extends javax.swing.JPanel {
 
         // The last-installment flag has its own observer. It is fired once at once so the initial
         // state of the tax fields matches the loaded value, not only later toggles.
-        ObservadorCamposImposto obs2 = new ObservadorCamposImposto(this);
+        UltimaParcelaObserver obs2 = new UltimaParcelaObserver(this);
         this.campoUltimaParcela.getInformacao().addObservador(obs2);
         this.campoUltimaParcela.getInformacao().disparaObservadores();
     }
@@ -216,7 +216,7 @@ public class PainelApuracaoReaisParcela extends javax.swing.JPanel {
 
         botaoOk.setIcon(new ImageIcon(getClass().getResource("/icones/OK.PNG")));
         botaoOk.setText("Ok");
-        botaoOk.addActionListener(new AcaoOkParcela(this));
+        botaoOk.addActionListener(new ParcelaActionListener(this));
 
         botaoCancelar.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoCancelar.setText("Cancelar");
@@ -277,45 +277,45 @@ public class PainelApuracaoReaisParcela extends javax.swing.JPanel {
     }//GEN-END:initComponents
 
     // Grava a parcela; em caso de erro o botão Ok fica desabilitado e o diálogo permanece aberto
-    static void botaoOkActionPerformed(PainelApuracaoReaisParcela painel, ActionEvent evt) {
+    void botaoOkActionPerformed(ActionEvent evt) {
         // The flag lets the dialog close only when insert or alter, the rendimento update and the
         // save of the open statement all succeed.
         boolean erro = false;
         try {
             // A new installment is inserted. An edited one is replaced using the original
             // reference kept in apuracaoOriginal.
-            if (painel.novaParcela) {
-                GcmeFacade.getInstancia().inserirParcelaApuracaoReais(painel.rendimento, painel.apuracao);
+            if (novaParcela) {
+                GcmeFacade.getInstancia().inserirParcelaApuracaoReais(rendimento, apuracao);
             } else {
-                GcmeFacade.getInstancia().alterarParcelaApuracaoReais(painel.rendimento, painel.apuracao, painel.apuracaoOriginal);
+                GcmeFacade.getInstancia().alterarParcelaApuracaoReais(rendimento, apuracao, apuracaoOriginal);
             }
             // The owning rendimento is updated after every installment change, since its totals
             // depend on the installments.
-            GcmeFacade.getInstancia().alterarRendimentoAmbasMoedas(painel.rendimento);
+            GcmeFacade.getInstancia().alterarRendimentoAmbasMoedas(rendimento);
             GcmeFacade.getInstancia().salvarDemonstrativoAberto();
         } catch (Exception e) {
             erro = true;
             // Any failure, including one from saving the statement, is only displayed. Some of the
             // steps before it may already have taken effect.
-            JanelasGCME.exibeErro(e);
+            JanelasGCME.tratarErro(e);
         }
         if (erro) {
             // After an error Ok stays disabled for the rest of this dialog's life, so the user can
             // only cancel.
-            painel.botaoOk.setEnabled(false);
+            botaoOk.setEnabled(false);
             return;
         }
         // Firing the term observers lets dependent screens recompute before the dialog closes.
-        painel.rendimento.getAlienacaoPrazo().disparaObservadores();
-        ((JDialog) SwingUtilities.getRoot(painel)).dispose();
+        rendimento.getAlienacaoPrazo().disparaObservadores();
+        ((JDialog) SwingUtilities.getRoot(this)).dispose();
     }
 
     /**
      * Closes without saving. The original installment was never changed because edits went to the
      * copy.
      */
-    static void botaoCancelarActionPerformed(PainelApuracaoReaisParcela painel, ActionEvent evt) {
-        ((JDialog) SwingUtilities.getRoot(painel)).dispose();
+    void botaoCancelarActionPerformed(ActionEvent evt) {
+        ((JDialog) SwingUtilities.getRoot(this)).dispose();
     }
 
     private JButton botaoCancelar;

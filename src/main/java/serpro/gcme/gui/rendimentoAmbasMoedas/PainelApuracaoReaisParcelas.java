@@ -70,7 +70,7 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
         // no rows the listener is called directly with null to set the empty state. It must accept
         // a null event.
         if (tabelaParcelas.getRowCount() > 0) {
-            tabelaParcelas.selecionaCelula(1, 0);
+            tabelaParcelas.selectFirstCell(1, 0);
         } else {
             listener.valueChanged(null);
         }
@@ -193,45 +193,45 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
      * The dialog is modal, so the refresh below runs only after it closes, whether it was saved or
      * cancelled.
      */
-    static void botaoNovoActionPerformed(PainelApuracaoReaisParcelas painel, ActionEvent evt) {
-        JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-                new PainelApuracaoReaisParcela(painel.rendimento, null), true, "Parcela apuração", false);
-        ((ApuracaoModel) painel.tabelaParcelas.getModel()).fireTableDataChanged();
-        ((ApuracaoConsolidadaAjusteReaisModel) painel.tabelaResumo.getModel()).fireTableDataChanged();
+    void botaoNovoActionPerformed(ActionEvent evt) {
+        JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                new PainelApuracaoReaisParcela(rendimento, null), true, "Parcela apuração", false);
+        ((ApuracaoModel) tabelaParcelas.getModel()).fireTableDataChanged();
+        ((ApuracaoConsolidadaAjusteReaisModel) tabelaResumo.getModel()).fireTableDataChanged();
     }
 
-    static void botaoAbrirActionPerformed(PainelApuracaoReaisParcelas painel, ActionEvent evt) {
+    void botaoAbrirActionPerformed(ActionEvent evt) {
         // Nothing happens when no row is selected.
-        if (painel.tabelaParcelas.getSelectedRow() >= 0) {
-            int linha = painel.tabelaParcelas.getSelectedRow();
-            ColecaoTableModel modelo = (ColecaoTableModel) painel.tabelaParcelas.getModel();
+        if (tabelaParcelas.getSelectedRow() >= 0) {
+            int linha = tabelaParcelas.getSelectedRow();
+            ColecaoTableModel modelo = (ColecaoTableModel) tabelaParcelas.getModel();
             ColecaoParcelaApuracao colecao = (ColecaoParcelaApuracao) modelo.getColecao();
             // The view row is used straight as the list index. This assumes the table is neither
             // sorted nor filtered.
             Apuracao apuracao = (Apuracao) colecao.recuperarLista().get(linha);
-            JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-                    new PainelApuracaoReaisParcela(painel.rendimento, apuracao), true, "Parcela apuração", false);
-            ((ApuracaoModel) painel.tabelaParcelas.getModel()).fireTableDataChanged();
-            ((ApuracaoConsolidadaAjusteReaisModel) painel.tabelaResumo.getModel()).fireTableDataChanged();
+            JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                    new PainelApuracaoReaisParcela(rendimento, apuracao), true, "Parcela apuração", false);
+            ((ApuracaoModel) tabelaParcelas.getModel()).fireTableDataChanged();
+            ((ApuracaoConsolidadaAjusteReaisModel) tabelaResumo.getModel()).fireTableDataChanged();
         }
     }
 
-    static void botaoExcluirActionPerformed(PainelApuracaoReaisParcelas painel, ActionEvent evt) {
+    void botaoExcluirActionPerformed(ActionEvent evt) {
         // Confirmation is asked only after a row is known to be selected.
-        if (painel.tabelaParcelas.getSelectedRow() >= 0 && JanelasGCME.confirma(painel, "00048")) {
-            int linha = painel.tabelaParcelas.getSelectedRow();
-            ColecaoTableModel modelo = (ColecaoTableModel) painel.tabelaParcelas.getModel();
+        if (tabelaParcelas.getSelectedRow() >= 0 && JanelasGCME.confirma(this, "00048")) {
+            int linha = tabelaParcelas.getSelectedRow();
+            ColecaoTableModel modelo = (ColecaoTableModel) tabelaParcelas.getModel();
             ColecaoParcelaApuracao colecao = (ColecaoParcelaApuracao) modelo.getColecao();
             Apuracao apuracao = (Apuracao) colecao.recuperarLista().get(linha);
             try {
                 // If deletion fails the error is shown and the tables are still refreshed, so they
                 // show whatever state the facade left.
-                GcmeFacade.getInstancia().excluirParcelaApuracaoReais(painel.rendimento, apuracao);
+                GcmeFacade.getInstancia().excluirParcelaApuracaoReais(rendimento, apuracao);
             } catch (Exception e) {
-                JanelasGCME.exibeErro(e);
+                JanelasGCME.tratarErro(e);
             }
-            ((ApuracaoModel) painel.tabelaParcelas.getModel()).fireTableDataChanged();
-            ((ApuracaoConsolidadaAjusteReaisModel) painel.tabelaResumo.getModel()).fireTableDataChanged();
+            ((ApuracaoModel) tabelaParcelas.getModel()).fireTableDataChanged();
+            ((ApuracaoConsolidadaAjusteReaisModel) tabelaResumo.getModel()).fireTableDataChanged();
         }
     }
 

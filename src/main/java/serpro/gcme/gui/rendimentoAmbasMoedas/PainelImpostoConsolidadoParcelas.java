@@ -46,16 +46,16 @@ public class PainelImpostoConsolidadoParcelas extends JPanel {
 
         // The collection is bound after initComponents has created the table; before that
         // parcelasTable is null.
-        parcelasTable.setColecao(this.rendimento.getColecaoConsolidadoAmbasMoedas());
+        parcelasTable.setNegocio(this.rendimento.getColecaoConsolidadoAmbasMoedas());
         try {
-            // With no rows, the method returns without selecting anything, since selectCell would
+            // With no rows, the method returns without selecting anything, since selectFirstCell would
             // have no cell to select.
             if (!(parcelasTable.getRowCount() > 0)) {
                 return;
             }
             // Selects row 1, column 0 with a row-count check only against zero. Any exception is
             // reported through tratarErro rather than aborting construction.
-            parcelasTable.selectCell(1, 0);
+            parcelasTable.selectFirstCell(1, 0);
         } catch (Exception erro) {
             JanelasGCME.tratarErro(erro);
         }

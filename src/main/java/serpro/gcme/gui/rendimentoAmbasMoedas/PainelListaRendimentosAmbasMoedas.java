@@ -12,11 +12,11 @@ import javax.swing.event.ListSelectionListener;
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
-import classes.ModeloTabelaNegocio;
+import classes.NegocioTableModel;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.gui.util.PainelDemonstrativo;
-import serpro.gcme.gui.util.PainelExibivel;
+import serpro.gcme.gui.util.Exibivel;
 import serpro.gcme.negocio.entidade.rendimento.ColecaoRendimentoAmbasMoedas;
 import serpro.gcme.negocio.entidade.rendimento.RendimentoAmbasMoedas;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
@@ -65,11 +65,11 @@ public class PainelListaRendimentosAmbasMoedas extends PainelDemonstrativo {
 
         botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
         botaoAbrir.setText("Abrir");
-        botaoAbrir.addActionListener(new ListaRendimentosAbrirActionListener(this));
+        botaoAbrir.addActionListener(new ListaRendimentosActionListener1(this));
 
         botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoExcluir.setText("Excluir");
-        botaoExcluir.addActionListener(new ListaRendimentosExcluirActionListener(this));
+        botaoExcluir.addActionListener(new ListaRendimentosActionListener2(this));
 
         botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         botaoAjuda.setText("Ajuda");
@@ -143,39 +143,39 @@ public class PainelListaRendimentosAmbasMoedas extends PainelDemonstrativo {
 }
 
     // Acoes dos botoes Novo, Abrir e Excluir, chamadas pelos respectivos listeners.
-    static void access$300(PainelListaRendimentosAmbasMoedas painel, ActionEvent event) {
+    void botaoNovoActionPerformed(ActionEvent event) {
         // A null rendimento makes the detail panel create and register a new one; true marks it to
         // be inserted when saved.
-        JanelasGCME.mostrarPainel((PainelExibivel) new PainelRendimentoAmbasMoedas(null, true));
+        JanelasGCME.exibePainel((Exibivel) new PainelRendimentoAmbasMoedas(null, true));
     }
 
     /**
      * The selected row index is used directly as the list index, so table row order must match
      * recuperarLista order.
      */
-    static void access$400(PainelListaRendimentosAmbasMoedas painel, ActionEvent event) {
-        if (painel.tabela.getSelectedRow() >= 0) {
-            int linha = painel.tabela.getSelectedRow();
-            ColecaoRendimentoAmbasMoedas colecao = (ColecaoRendimentoAmbasMoedas) ((ModeloTabelaNegocio) painel.tabela.getModel()).getNegocio();
+    void botaoAbrirActionPerformed(ActionEvent event) {
+        if (tabela.getSelectedRow() >= 0) {
+            int linha = tabela.getSelectedRow();
+            ColecaoRendimentoAmbasMoedas colecao = (ColecaoRendimentoAmbasMoedas) ((NegocioTableModel) tabela.getModel()).getNegocio();
             RendimentoAmbasMoedas rendimento = (RendimentoAmbasMoedas) colecao.recuperarLista().get(linha);
-            JanelasGCME.mostrarPainel((PainelExibivel) new PainelRendimentoAmbasMoedas(rendimento, false));
+            JanelasGCME.exibePainel((Exibivel) new PainelRendimentoAmbasMoedas(rendimento, false));
         }
     }
 
-    static void access$500(PainelListaRendimentosAmbasMoedas painel, ActionEvent event) {
+    void botaoExcluirActionPerformed(ActionEvent event) {
         // The confirmation with message "00048" is shown only when a row is selected.
-        if (painel.tabela.getSelectedRow() >= 0 && JanelasGCME.confirma(painel, "00048")) {
+        if (tabela.getSelectedRow() >= 0 && JanelasGCME.confirma(this, "00048")) {
             // The index is read before the deletion and is reused for the table's row-deleted
             // event.
-            int linha = painel.tabela.getSelectedRow();
-            ColecaoRendimentoAmbasMoedas colecao = (ColecaoRendimentoAmbasMoedas) ((ModeloTabelaNegocio) painel.tabela.getModel()).getNegocio();
+            int linha = tabela.getSelectedRow();
+            ColecaoRendimentoAmbasMoedas colecao = (ColecaoRendimentoAmbasMoedas) ((NegocioTableModel) tabela.getModel()).getNegocio();
             RendimentoAmbasMoedas rendimento = (RendimentoAmbasMoedas) colecao.recuperarLista().get(linha);
             try {
                 GcmeFacade.getInstancia().excluirRendimentoAmbasMoedas(rendimento);
             } catch (Exception e) {
                 JanelasGCME.tratarErro(e);
             }
-            ((ModeloListaRendimentosAmbasMoedas) painel.tabela.getModel()).fireTableRowsDeleted(linha, linha);
+            ((RendimentoAmbasMoedasTableModel) tabela.getModel()).fireTableRowsDeleted(linha, linha);
         }
     }
 }

@@ -169,16 +169,16 @@ public class PainelRendimentoAmbasMoedas extends PainelDemonstrativo {
   }
 
     // Atualiza o painel de imposto consolidado por parcelas quando a aba dele e selecionada.
-    static void access$900(PainelRendimentoAmbasMoedas painel, ChangeEvent event) {
-      Component selecionado = painel.abas.getSelectedComponent();
+    void abasStateChanged(ChangeEvent event) {
+      Component selecionado = abas.getSelectedComponent();
       // Refreshes only when the selected tab holds that panel type.
       if (selecionado != null && selecionado instanceof PainelImpostoConsolidadoParcelas) {
-        painel.impostoConsolidadoParcelas.atualizar();
+        impostoConsolidadoParcelas.refreshTable();
       }
     }
 
-    static void access$1000(PainelRendimentoAmbasMoedas painel, ActionEvent event) {
+    void botaoSairActionPerformed(ActionEvent event) {
       // Goes back to the list by its fully qualified class name.
-      JanelasGCME.mostrarPainelPorNome("serpro.gcme.gui.rendimentoAmbasMoedas.PainelListaRendimentosAmbasMoedas");
+      JanelasGCME.exibePainelUrgente("serpro.gcme.gui.rendimentoAmbasMoedas.PainelListaRendimentosAmbasMoedas");
     }
   }

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action, with its event, to the reais parcel panel's handler.
+ * Forwards the action, with its event, to the reais parcel panel's OK handler, so all handling for
+ * that event stays in PainelApuracaoReaisParcela.
  */
 final class ParcelaActionListener implements ActionListener {
   private PainelApuracaoReaisParcela parcela;
@@ -13,6 +14,6 @@ final class ParcelaActionListener implements ActionListener {
   }
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelApuracaoReaisParcela.access$700(parcela,actionevent);
+    parcela.botaoOkActionPerformed(actionevent);
   }
 }

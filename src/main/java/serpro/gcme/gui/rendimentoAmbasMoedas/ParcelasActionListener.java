@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to tabelaParcelasActionPerformed on the installments panel.
+ * Forwards action events to botaoNovoActionPerformed on the installments panel.
  */
 final class ParcelasActionListener implements ActionListener {
 	private PainelApuracaoReaisParcelas parcelas;
@@ -14,6 +14,6 @@ final class ParcelasActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		parcelas.tabelaParcelasActionPerformed(e);
+		parcelas.botaoNovoActionPerformed(e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to tabelaParcelasActionPerformed2 on the installments panel.
+ * Forwards action events to botaoAbrirActionPerformed on the installments panel.
  */
 final class ParcelasSecondActionListener implements ActionListener {
 	private PainelApuracaoReaisParcelas parcelas;
@@ -14,6 +14,6 @@ final class ParcelasSecondActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		parcelas.tabelaParcelasActionPerformed2(e);
+		parcelas.botaoAbrirActionPerformed(e);
 	}
 }

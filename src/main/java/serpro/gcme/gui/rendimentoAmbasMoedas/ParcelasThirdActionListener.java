@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to tabelaParcelasActionPerformed3 on the installments panel.
+ * Forwards action events to botaoExcluirActionPerformed on the installments panel.
  */
 final class ParcelasThirdActionListener implements ActionListener {
 	private PainelApuracaoReaisParcelas parcelas;
@@ -14,6 +14,6 @@ final class ParcelasThirdActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		parcelas.tabelaParcelasActionPerformed3(e);
+		parcelas.botaoExcluirActionPerformed(e);
 	}
 }

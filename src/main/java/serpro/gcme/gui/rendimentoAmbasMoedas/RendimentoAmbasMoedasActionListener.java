@@ -19,11 +19,11 @@ final class RendimentoAmbasMoedasActionListener implements ActionListener
         this.moedas = moedas_;
     }
 
-    /** @see PainelRendimentoAmbasMoedas#fecharButton_actionPerformed */
+    /** @see PainelRendimentoAmbasMoedas#botaoSairActionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // The event is passed unchanged to the panel method.
-        this.moedas.fecharButton_actionPerformed(event);
+        this.moedas.botaoSairActionPerformed(event);
     }
 }

@@ -19,11 +19,11 @@ final class RendimentoAmbasMoedasChangeListener implements ChangeListener
         this.moedas = moedas_;
     }
 
-    /** @see PainelRendimentoAmbasMoedas#tabuladorDeTelas_stateChanged */
+    /** @see PainelRendimentoAmbasMoedas#abasStateChanged */
     @Override
     public final void stateChanged(ChangeEvent event)
     {
         // The event is passed unchanged to the panel method.
-        this.moedas.tabuladorDeTelas_stateChanged(event);
+        this.moedas.abasStateChanged(event);
     }
 }

@@ -7,7 +7,7 @@ import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Observador;
 
 /**
- * Rebuilds the tabs 1 to 4 of tabuladorDeTelas whenever the observed income changes, choosing
+ * Rebuilds the tabs 1 to 4 of abas whenever the observed income changes, choosing
  * term-sale or cash-sale panels.
  */
 final class RendimentoAmbasMoedasObservador extends Observador 
@@ -30,10 +30,10 @@ final class RendimentoAmbasMoedasObservador extends Observador
         // leave tab 0 with incomplete data.
         if (!DisplayPanel.isValid(this.moedas.rendimento))
         {
-            this.moedas.tabuladorDeTelas.setEnabledAt(1, false);
-            this.moedas.tabuladorDeTelas.setEnabledAt(2, false);
-            this.moedas.tabuladorDeTelas.setEnabledAt(3, false);
-            this.moedas.tabuladorDeTelas.setEnabledAt(4, false);
+            this.moedas.abas.setEnabledAt(1, false);
+            this.moedas.abas.setEnabledAt(2, false);
+            this.moedas.abas.setEnabledAt(3, false);
+            this.moedas.abas.setEnabledAt(4, false);
         }
         else
         {
@@ -41,38 +41,38 @@ final class RendimentoAmbasMoedasObservador extends Observador
             {
                 // Each tab gets its component before being enabled, so an enabled tab never shows
                 // the panel of the other sale type.
-                this.moedas.tabuladorDeTelas.setComponentAt(1, this.moedas.painelPrimeiraAbaPrazo);
-                this.moedas.tabuladorDeTelas.setEnabledAt(1, true);
+                this.moedas.abas.setComponentAt(1, this.moedas.apuracaoReaisParcelas);
+                this.moedas.abas.setEnabledAt(1, true);
                 if (this.moedas.rendimento.temUltimaParcela())
                 {
-                    this.moedas.tabuladorDeTelas.setEnabledAt(2, true);
-                    this.moedas.tabuladorDeTelas.setComponentAt(2, this.moedas.painelUltimaParcela);
-                    this.moedas.painelUltimaParcela.recalcular();
+                    this.moedas.abas.setEnabledAt(2, true);
+                    this.moedas.abas.setComponentAt(2, this.moedas.ajusteReais);
+                    this.moedas.ajusteReais.refreshValorReducaoLei7713State();
                 }
                 else
                 {
                     // An empty JPanel replaces the last-instalment panel so that the disabled tab
                     // 2 holds nothing stale.
-                    this.moedas.tabuladorDeTelas.setComponentAt(2, new JPanel());
-                    this.moedas.tabuladorDeTelas.setEnabledAt(2, false);
+                    this.moedas.abas.setComponentAt(2, new JPanel());
+                    this.moedas.abas.setEnabledAt(2, false);
                 }
-                this.moedas.tabuladorDeTelas.setComponentAt(3, this.moedas.painelTerceiraAbaPrazo);
-                this.moedas.tabuladorDeTelas.setEnabledAt(3, true);
-                this.moedas.tabuladorDeTelas.setComponentAt(4, this.moedas.painelQuartaAbaPrazo);
-                this.moedas.tabuladorDeTelas.setEnabledAt(4, true);
+                this.moedas.abas.setComponentAt(3, this.moedas.apuracaoMEParcelas);
+                this.moedas.abas.setEnabledAt(3, true);
+                this.moedas.abas.setComponentAt(4, this.moedas.impostoConsolidadoParcelas);
+                this.moedas.abas.setEnabledAt(4, true);
             }
             else
             {
-                this.moedas.tabuladorDeTelas.setComponentAt(1, this.moedas.painelPrimeiraAbaVista);
-                this.moedas.tabuladorDeTelas.setEnabledAt(1, true);
+                this.moedas.abas.setComponentAt(1, this.moedas.apuracaoReais);
+                this.moedas.abas.setEnabledAt(1, true);
                 // A cash sale has no last instalment, so tab 2 is always emptied and disabled
                 // here.
-                this.moedas.tabuladorDeTelas.setComponentAt(2, new JPanel());
-                this.moedas.tabuladorDeTelas.setEnabledAt(2, false);
-                this.moedas.tabuladorDeTelas.setComponentAt(3, this.moedas.painelTerceiraAbaVista);
-                this.moedas.tabuladorDeTelas.setEnabledAt(3, true);
-                this.moedas.tabuladorDeTelas.setComponentAt(4, this.moedas.painelQuartaAbaVista);
-                this.moedas.tabuladorDeTelas.setEnabledAt(4, true);
+                this.moedas.abas.setComponentAt(2, new JPanel());
+                this.moedas.abas.setEnabledAt(2, false);
+                this.moedas.abas.setComponentAt(3, this.moedas.apuracaoME);
+                this.moedas.abas.setEnabledAt(3, true);
+                this.moedas.abas.setComponentAt(4, this.moedas.impostoConsolidado);
+                this.moedas.abas.setEnabledAt(4, true);
             }
             // Once the sale is by term, permiteTroca(false) is called; nothing here ever calls it
             // with true.

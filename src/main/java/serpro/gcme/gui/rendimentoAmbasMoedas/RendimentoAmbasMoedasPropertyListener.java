@@ -23,13 +23,13 @@ final class RendimentoAmbasMoedasPropertyListener implements PropertyChangeListe
     @Override
     public final void propertyChange(PropertyChangeEvent event)
     {
-        this.moedas.painelPrimeiraAbaVista.atualizar();
-        this.moedas.painelTerceiraAbaVista.recalcular();
+        this.moedas.apuracaoReais.habilitaReducaoLei7713();
+        this.moedas.apuracaoME.refreshReducaoLei7713();
         if (this.moedas.rendimento.temUltimaParcela())
         {
             // Skipped without a last instalment, so that panel is never recalculated for data it
             // does not apply to.
-            this.moedas.painelUltimaParcela.recalcular();
+            this.moedas.ajusteReais.refreshValorReducaoLei7713State();
         }
     }
 }

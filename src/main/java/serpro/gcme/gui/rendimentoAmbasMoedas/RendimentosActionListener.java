@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to tabelaRendimentosActionPerformed on the income list panel.
+ * Forwards action events to botaoNovoActionPerformed on the income list panel.
  */
 final class RendimentosActionListener implements ActionListener {
 	private PainelListaRendimentosAmbasMoedas painel;
@@ -14,6 +14,6 @@ final class RendimentosActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		painel.tabelaRendimentosActionPerformed(e);
+		painel.botaoNovoActionPerformed(e);
 	}
 }

@@ -16,10 +16,10 @@ final class RendimentosSelectionListener implements ListSelectionListener {
 
 	public final void valueChanged(ListSelectionEvent e) {
 		// With several rows selected only deletion makes sense, so open is disabled.
-		if (painel.tabelaRendimentos.getSelectedRowCount() > 1) {
+		if (painel.tabela.getSelectedRowCount() > 1) {
 			painel.botaoAbrir.setEnabled(false);
 			painel.botaoExcluir.setEnabled(true);
-		} else if (painel.tabelaRendimentos.getSelectedRowCount() > 0) {
+		} else if (painel.tabela.getSelectedRowCount() > 0) {
 			painel.botaoAbrir.setEnabled(true);
 			painel.botaoExcluir.setEnabled(true);
 		} else {

@@ -15,6 +15,6 @@ final class AcaoParcelaDois implements ActionListener {
     
     @Override
     public final void actionPerformed(ActionEvent e) {
-        parcela.okButtonActionPerformed(e);
+        PainelApuracaoMEParcela.okButtonActionPerformed(parcela, e);
     }
 }

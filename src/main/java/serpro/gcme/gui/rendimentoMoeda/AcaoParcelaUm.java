@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the button event to the parcel panel's parcel recalculation.
+ * Sends the button event to the parcel panel's Cancel handler.
  */
 final class AcaoParcelaUm implements ActionListener {
 
@@ -16,6 +16,6 @@ final class AcaoParcelaUm implements ActionListener {
     
     @Override
     public final void actionPerformed(ActionEvent e) {
-        parcela.recalcularParcelas(e);
+        PainelApuracaoMEParcela.cancelButtonActionPerformed(parcela, e);
     }
 }

@@ -16,6 +16,6 @@ final class AcaoParcelasDois implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        parcelas.adicionarParcela(evt);
+        parcelas.novaParcela(evt);
     }
 }

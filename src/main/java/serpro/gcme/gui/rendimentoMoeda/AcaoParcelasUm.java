@@ -16,6 +16,6 @@ final class AcaoParcelasUm implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        parcelas.editarParcela(evt);
+        parcelas.abrirParcela(evt);
     }
 }

@@ -349,11 +349,11 @@ public class PainelApuracaoMEParcela extends PainelDemonstrativo {
         okButton.setText("Ok");
         okButton.setNextFocusableComponent(cancelButton);
         // The listeners receive this panel and call back into the static handlers below.
-        okButton.addActionListener(new AcaoOkParcela(this));
+        okButton.addActionListener(new AcaoParcelaDois(this));
         cancelButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         cancelButton.setText("Cancelar");
         cancelButton.setNextFocusableComponent(dataRecebimentoValor);
-        cancelButton.addActionListener(new AcaoCancelarParcela(this));
+        cancelButton.addActionListener(new AcaoParcelaUm(this));
         org.jdesktop.layout.GroupLayout buttonPanelLayout = new org.jdesktop.layout.GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
         buttonPanelLayout.setHorizontalGroup(
@@ -500,10 +500,10 @@ public class PainelApuracaoMEParcela extends PainelDemonstrativo {
             GcmeFacade.getInstancia().alterarRendimentoME(parcela.rendimento);
             GcmeFacade.getInstancia().salvarDemonstrativoAberto();
         } catch (Exception e1) {
-            // Any exception from the facade is handed to trataExcecao instead of propagating out
+            // Any exception from the facade is handed to tratarErro instead of propagating out
             // of the Swing listener.
             erro = true;
-            JanelasGCME.trataExcecao(e1);
+            JanelasGCME.tratarErro(e1);
         }
         // on failure the dialog stays open with the Ok button disabled
         if (erro) {

@@ -18,7 +18,7 @@ import org.jdesktop.layout.LayoutStyle;
 import classes.ApuracaoConsolidadaMEModel;
 import classes.ApuracaoConsolidadaMETable;
 import classes.ColecaoTableModel;
-import classes.ParcelasApuracaoModel;
+import classes.ApuracaoMEModel;
 import classes.ParcelasApuracaoTable;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.util.JanelasGCME;
@@ -133,13 +133,13 @@ public class PainelApuracaoMEParcelas extends JPanel {
         scrollParcelas.setViewportView(tabelaParcelas);
         botaoNovo.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
         botaoNovo.setText("Nova");
-        botaoNovo.addActionListener(new AcaoNovaParcela(this));
+        botaoNovo.addActionListener(new AcaoParcelasDois(this));
         botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
         botaoAbrir.setText("Abrir");
-        botaoAbrir.addActionListener(new AcaoAbrirParcela(this));
+        botaoAbrir.addActionListener(new AcaoParcelasUm(this));
         botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoExcluir.setText("Excluir");
-        botaoExcluir.addActionListener(new AcaoExcluirParcela(this));
+        botaoExcluir.addActionListener(new AcaoParcelasTres(this));
         botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         botaoAjuda.setText("Ajuda");
         GroupLayout painelBotoesLayout = new GroupLayout(painelBotoes);
@@ -205,7 +205,7 @@ public class PainelApuracaoMEParcelas extends JPanel {
     void novaParcela(ActionEvent evt) {
         // Passing null as the parcela opens the dialog for a new entry. Both tables are refreshed
         // after the call because the collection and the consolidated totals may both have changed.
-        JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+        JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                 new PainelApuracaoMEParcela(rendimento, null), true, "Parcela apuração", false);
         ((ColecaoTableModel) tabelaParcelas.getModel()).fireTableDataChanged();
         ((ApuracaoConsolidadaMEModel) tabelaResumo.getModel()).fireTableDataChanged();
@@ -216,12 +216,12 @@ public class PainelApuracaoMEParcelas extends JPanel {
         // With no selection getSelectedRow returns -1 and the button does nothing.
         if (tabelaParcelas.getSelectedRow() >= 0) {
             int linha = tabelaParcelas.getSelectedRow();
-            ParcelasApuracaoModel modelo = (ParcelasApuracaoModel) tabelaParcelas.getModel();
+            ApuracaoMEModel modelo = (ApuracaoMEModel) tabelaParcelas.getModel();
             ColecaoParcelaApuracaoME colecao = (ColecaoParcelaApuracaoME) modelo.getColecao();
             // The view row is used directly as the list index. This holds only while the table
             // shows the collection in list order, with no sorting or filtering.
             ApuracaoME parcela = (ApuracaoME) colecao.recuperarLista().get(linha);
-            JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+            JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                     new PainelApuracaoMEParcela(rendimento, parcela), true, "Parcela apuração", false);
             ((ColecaoTableModel) tabelaParcelas.getModel()).fireTableDataChanged();
             ((ApuracaoConsolidadaMEModel) tabelaResumo.getModel()).fireTableDataChanged();
@@ -231,9 +231,9 @@ public class PainelApuracaoMEParcelas extends JPanel {
     /** Exclui a parcela selecionada após confirmação */
     void excluirParcela(ActionEvent evt) {
         // The && short-circuits, so the confirmation message is only shown when a row is selected.
-        if (tabelaParcelas.getSelectedRow() >= 0 && JanelasGCME.confirmaMensagem(this, "00048")) {
+        if (tabelaParcelas.getSelectedRow() >= 0 && JanelasGCME.confirma(this, "00048")) {
             int linha = tabelaParcelas.getSelectedRow();
-            ParcelasApuracaoModel modelo = (ParcelasApuracaoModel) tabelaParcelas.getModel();
+            ApuracaoMEModel modelo = (ApuracaoMEModel) tabelaParcelas.getModel();
             ColecaoParcelaApuracaoME colecao = (ColecaoParcelaApuracaoME) modelo.getColecao();
             ApuracaoME parcela = (ApuracaoME) colecao.recuperarLista().get(linha);
             // A failure in the exclusion is reported to the user rather than propagated. The
@@ -241,7 +241,7 @@ public class PainelApuracaoMEParcelas extends JPanel {
             try {
                 GcmeFacade.getInstancia().excluirParcelaApuracaoME(rendimento, parcela);
             } catch (Exception e) {
-                JanelasGCME.trataExcecao(e);
+                JanelasGCME.tratarErro(e);
             }
             ((ColecaoTableModel) tabelaParcelas.getModel()).fireTableDataChanged();
             ((ApuracaoConsolidadaMEModel) tabelaResumo.getModel()).fireTableDataChanged();

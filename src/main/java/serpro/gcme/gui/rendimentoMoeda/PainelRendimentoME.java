@@ -179,7 +179,7 @@ public class PainelRendimentoME extends PainelDemonstrativo {
     // volta para a lista de rendimentos
     void sairActionPerformed(ActionEvent evt) {
         // Opens the list by class name, so renaming or moving the list class breaks this call.
-        JanelasGCME.exibePainelPorClasse("serpro.gcme.gui.rendimentoMoeda.PainelListaRendimentosME");
+        JanelasGCME.exibePainelUrgente("serpro.gcme.gui.rendimentoMoeda.PainelListaRendimentosME");
     }
     
 	

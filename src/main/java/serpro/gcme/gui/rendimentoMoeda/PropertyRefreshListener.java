@@ -31,6 +31,6 @@ final class PropertyRefreshListener implements PropertyChangeListener {
     public final void propertyChange(PropertyChangeEvent arg0) {
         // The panel and its apuração panel must already exist when the event fires; every property
         // change, whatever its name or values, triggers a full refresh.
-        painel.painelApuracao.atualizar();
+        painel.painelApuracao.habilitaReducaoLei7713();
     }
 }

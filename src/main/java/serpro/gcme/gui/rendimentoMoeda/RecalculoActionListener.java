@@ -31,6 +31,6 @@ final class RecalculoActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent evento) {
         // All handling lives in the panel; this class only forwards the event unchanged.
-        painel.actionPerformed(evento);
+        painel.sairActionPerformed(evento);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelListaRendimentosReais.acaoListaRendimentosQuatrocentos.
+ * Forwards to PainelListaRendimentosReais.botaoAbrirAcionado.
  */
 final class AcaoListaRendimentosQuatrocentos implements ActionListener {
 	private PainelListaRendimentosReais listaRendimentos;
@@ -16,6 +16,6 @@ final class AcaoListaRendimentosQuatrocentos implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelListaRendimentosReais.acaoListaRendimentosQuatrocentos(this.listaRendimentos, event);
+		this.listaRendimentos.botaoAbrirAcionado(event);
 	}
 }

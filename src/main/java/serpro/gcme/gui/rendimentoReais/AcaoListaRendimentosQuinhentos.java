@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelListaRendimentosReais.acaoListaRendimentosQuinhentos.
+ * Forwards to PainelListaRendimentosReais.botaoExcluirAcionado.
  */
 final class AcaoListaRendimentosQuinhentos implements ActionListener {
 	private PainelListaRendimentosReais listaRendimentos;
@@ -16,6 +16,6 @@ final class AcaoListaRendimentosQuinhentos implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelListaRendimentosReais.acaoListaRendimentosQuinhentos(this.listaRendimentos, event);
+		this.listaRendimentos.botaoExcluirAcionado(event);
 	}
 }

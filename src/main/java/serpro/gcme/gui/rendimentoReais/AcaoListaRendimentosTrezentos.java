@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelListaRendimentosReais.acaoListaRendimentosTrezentos.
+ * Forwards to PainelListaRendimentosReais.botaoNovoAcionado.
  */
 final class AcaoListaRendimentosTrezentos implements ActionListener {
 	private PainelListaRendimentosReais listaRendimentos;
@@ -16,6 +16,6 @@ final class AcaoListaRendimentosTrezentos implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelListaRendimentosReais.acaoListaRendimentosTrezentos(this.listaRendimentos, event);
+		this.listaRendimentos.botaoNovoAcionado(event);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button events to PainelApuracaoReaisParcela.acaoParcelaDois.
+ * Forwards button events to PainelApuracaoReaisParcela.cancelarParcela.
  */
 final class AcaoParcelaDois implements ActionListener {
 	private PainelApuracaoReaisParcela parcela;
@@ -15,6 +15,6 @@ final class AcaoParcelaDois implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelApuracaoReaisParcela.acaoParcelaDois(this.parcela, event);
+		this.parcela.cancelarParcela(event);
 	}
 }

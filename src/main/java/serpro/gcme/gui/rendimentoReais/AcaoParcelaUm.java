@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button events to PainelApuracaoReaisParcela.acaoParcelaUm.
+ * Forwards button events to PainelApuracaoReaisParcela.confirmarParcela.
  */
 final class AcaoParcelaUm implements ActionListener {
 	private PainelApuracaoReaisParcela parcela;
@@ -15,6 +15,6 @@ final class AcaoParcelaUm implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelApuracaoReaisParcela.acaoParcelaUm(this.parcela, event);
+		this.parcela.confirmarParcela(event);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelApuracaoReaisParcelas.acaoParcelasQuatrocentos.
+ * Forwards to PainelApuracaoReaisParcelas.abrirParcela.
  */
 final class AcaoParcelasQuatrocentos implements ActionListener {
 	private PainelApuracaoReaisParcelas parcelas;
@@ -15,6 +15,6 @@ final class AcaoParcelasQuatrocentos implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelApuracaoReaisParcelas.acaoParcelasQuatrocentos(this.parcelas, event);
+		this.parcelas.abrirParcela(event);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelApuracaoReaisParcelas.acaoParcelasQuinhentos.
+ * Forwards to PainelApuracaoReaisParcelas.excluirParcela.
  */
 final class AcaoParcelasQuinhentos implements ActionListener {
 	private PainelApuracaoReaisParcelas parcelas;
@@ -15,6 +15,6 @@ final class AcaoParcelasQuinhentos implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelApuracaoReaisParcelas.acaoParcelasQuinhentos(this.parcelas, event);
+		this.parcelas.excluirParcela(event);
 	}
 }

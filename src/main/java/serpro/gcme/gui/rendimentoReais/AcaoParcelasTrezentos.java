@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelApuracaoReaisParcelas.acaoParcelasTrezentos.
+ * Forwards to PainelApuracaoReaisParcelas.novaParcela.
  */
 final class AcaoParcelasTrezentos implements ActionListener {
 	private PainelApuracaoReaisParcelas parcelas;
@@ -15,6 +15,6 @@ final class AcaoParcelasTrezentos implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelApuracaoReaisParcelas.acaoParcelasTrezentos(this.parcelas, event);
+		this.parcelas.novaParcela(event);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelPerguntaUltimaParcela.acaoPerguntaParcelaCem.
+ * Forwards to PainelPerguntaUltimaParcela.botaoCancelarAcionado.
  */
 final class AcaoPerguntaParcelaCem implements ActionListener {
 
@@ -16,6 +16,6 @@ final class AcaoPerguntaParcelaCem implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelPerguntaUltimaParcela.acaoPerguntaParcelaCem(this.pergunta, event);
+		this.pergunta.botaoCancelarAcionado(event);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to PainelPerguntaUltimaParcela.acaoPerguntaParcelaZero.
+ * Forwards to PainelPerguntaUltimaParcela.botaoOkAcionado.
  */
 final class AcaoPerguntaParcelaZero implements ActionListener {
 	private PainelPerguntaUltimaParcela pergunta;
@@ -15,7 +15,7 @@ final class AcaoPerguntaParcelaZero implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		PainelPerguntaUltimaParcela.acaoPerguntaParcelaZero(this.pergunta, event);
+		this.pergunta.botaoOkAcionado(event);
 
 	}
 }

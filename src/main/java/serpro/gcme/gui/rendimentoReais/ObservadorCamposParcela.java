@@ -52,8 +52,8 @@ final class ObservadorCamposParcela extends Observador {
 			this.parcela.campoImpostoPago.getComponenteEditor().setBackground(this.parcela
 					.getBackground());
 		} else {
-			// Lei 7713 is not unlocked directly; configurarReducaoLei7713 decides its state.
-			this.parcela.configurarReducaoLei7713();
+			// Lei 7713 is not unlocked directly; atualizarCampoReducao decides its state.
+			this.parcela.atualizarCampoReducao();
 			this.parcela.campoReducaoLei11196.getComponenteEditor().setEnabled(true);
 			this.parcela.campoReducaoLei11196.getComponenteEditor().setFocusable(true);
 			this.parcela.campoReducaoLei11196.getComponenteEditor().setBackground(Color.WHITE);

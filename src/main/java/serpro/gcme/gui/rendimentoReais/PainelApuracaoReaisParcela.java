@@ -309,11 +309,11 @@ rotuloUltimaParcela = new JLabel();
         botaoOk.setText("Ok");
         // Confirm and cancel delegate to separate action classes that call back into
         // confirmarParcela and cancelarParcela on this panel.
-        botaoOk.addActionListener(new AcaoConfirmarParcela(this));
+        botaoOk.addActionListener(new AcaoParcelaUm(this));
 
         botaoCancelar.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG"))); // NOI18N
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new AcaoCancelarParcela(this));
+        botaoCancelar.addActionListener(new AcaoParcelaDois(this));
 
         GroupLayout jPanel1Layout = new GroupLayout(painelBotoes);
         painelBotoes.setLayout(jPanel1Layout);
@@ -466,7 +466,7 @@ rotuloUltimaParcela = new JLabel();
             GcmeFacade.getInstancia().salvarDemonstrativoAberto();
         } catch (Exception e) {
             erro = true;
-            JanelasGCME.trataExcecao(e);
+            JanelasGCME.tratarErro(e);
         }
         // After a failure, Ok stays disabled and the dialog stays open, so the same confirmation
         // cannot be sent again. The user can only cancel.

@@ -15,8 +15,7 @@ import org.jdesktop.layout.LayoutStyle;
 
 import classes.ApuracaoConsolidadaAjusteReaisModel;
 import classes.ApuracaoConsolidadaAjusteReaisTable;
-import classes.ModeloColecaoParcelas;
-import classes.ModeloTabelaParcelas;
+import classes.ApuracaoModel;
 import classes.TabelaApuracaoReais;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.util.JanelasGCME;
@@ -55,7 +54,7 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
         this.rendimento = rendimento;
         // Loads the consolidated adjustment's parcelas into the upper table. The lower table is
         // bound to the same consolidated object below.
-        tabelaApuracao.carregarParcelas(this.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais());
+        tabelaApuracao.setParcelas(this.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais());
         
         ListSelectionListener ls = new OuvinteSelecaoParcelas(this);
         tabelaApuracao.getSelectionModel().addListSelectionListener(ls);
@@ -129,15 +128,15 @@ scrollTabela.setViewportView(tabelaApuracao);
 
 botaoNova.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
 botaoNova.setText("Nova");
-botaoNova.addActionListener(new AcaoNovaParcela(this));
+botaoNova.addActionListener(new AcaoParcelasTrezentos(this));
 
 botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
 botaoAbrir.setText("Abrir");
-botaoAbrir.addActionListener(new AcaoAbrirParcela(this));
+botaoAbrir.addActionListener(new AcaoParcelasQuatrocentos(this));
 
 botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
 botaoExcluir.setText("Excluir");
-botaoExcluir.addActionListener(new AcaoExcluirParcela(this));
+botaoExcluir.addActionListener(new AcaoParcelasQuinhentos(this));
 
 botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
 botaoAjuda.setText("Ajuda");
@@ -226,9 +225,9 @@ layout.setVerticalGroup(
     void novaParcela(ActionEvent evento) {
         // The dialog is modal, so the tables are refreshed only after it closes, whether the
         // parcela was saved or cancelled.
-        JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+        JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                 new PainelApuracaoReaisParcela(rendimento, null), true, "Parcela apuração", false);
-        ((ModeloTabelaParcelas) tabelaApuracao.getModel()).fireTableDataChanged();
+        ((ApuracaoModel) tabelaApuracao.getModel()).fireTableDataChanged();
         ((ApuracaoConsolidadaAjusteReaisModel) listaParcelas.getModel()).fireTableDataChanged();
     }
 
@@ -239,16 +238,16 @@ layout.setVerticalGroup(
         // Does nothing when no row is selected.
         if (tabelaApuracao.getSelectedRow() >= 0) {
             int linha = tabelaApuracao.getSelectedRow();
-            ModeloColecaoParcelas modelo = (ModeloColecaoParcelas) tabelaApuracao.getModel();
+            ApuracaoModel modelo = (ApuracaoModel) tabelaApuracao.getModel();
             ColecaoParcelaApuracao colecao = (ColecaoParcelaApuracao) modelo.getColecao();
             // Assumes the table row index is the index in the collection's list, with no sorting
             // or filtering between view and model.
             Apuracao parcela = (Apuracao) colecao.recuperarLista().get(linha);
             // The parcela from the collection is passed as the original. The dialog edits a copy
             // and replaces this instance only on confirmation.
-            JanelasGCME.exibeDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+            JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                     new PainelApuracaoReaisParcela(rendimento, parcela), true, "Parcela apuração", false);
-            ((ModeloTabelaParcelas) tabelaApuracao.getModel()).fireTableDataChanged();
+            ((ApuracaoModel) tabelaApuracao.getModel()).fireTableDataChanged();
             ((ApuracaoConsolidadaAjusteReaisModel) listaParcelas.getModel()).fireTableDataChanged();
         }
     }
@@ -258,18 +257,18 @@ layout.setVerticalGroup(
      */
     void excluirParcela(ActionEvent evento) {
         // The short-circuit avoids showing the confirmation message when nothing is selected.
-        if (tabelaApuracao.getSelectedRow() >= 0 && JanelasGCME.exibeConfirmacao(this, "00048")) {
+        if (tabelaApuracao.getSelectedRow() >= 0 && JanelasGCME.confirma(this, "00048")) {
             int linha = tabelaApuracao.getSelectedRow();
-            ModeloColecaoParcelas modelo = (ModeloColecaoParcelas) tabelaApuracao.getModel();
+            ApuracaoModel modelo = (ApuracaoModel) tabelaApuracao.getModel();
             ColecaoParcelaApuracao colecao = (ColecaoParcelaApuracao) modelo.getColecao();
             Apuracao parcela = (Apuracao) colecao.recuperarLista().get(linha);
             // An exception is reported, and both tables are still refreshed afterwards.
             try {
                 GcmeFacade.getInstancia().excluirParcelaApuracaoReais(rendimento, parcela);
             } catch (Exception e) {
-                JanelasGCME.trataExcecao(e);
+                JanelasGCME.tratarErro(e);
             }
-            ((ModeloTabelaParcelas) tabelaApuracao.getModel()).fireTableDataChanged();
+            ((ApuracaoModel) tabelaApuracao.getModel()).fireTableDataChanged();
             ((ApuracaoConsolidadaAjusteReaisModel) listaParcelas.getModel()).fireTableDataChanged();
         }
     }

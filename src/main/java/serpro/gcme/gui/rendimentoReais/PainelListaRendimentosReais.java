@@ -12,7 +12,7 @@ import javax.swing.event.ListSelectionListener;
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
-import classes.ModeloTabelaColecao;
+import classes.ColecaoTableModel;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.gui.util.PainelDemonstrativo;
@@ -184,7 +184,7 @@ public class PainelListaRendimentosReais extends PainelDemonstrativo {
      */
     void botaoNovoAcionado(ActionEvent event) {
         // A null rendimento with true marks this as a new item.
-        JanelasGCME.abrirPainel(new PainelRendimentoReal(null, true));
+        JanelasGCME.exibePainel(new PainelRendimentoReal(null, true));
     }
 
     /**
@@ -196,11 +196,11 @@ public class PainelListaRendimentosReais extends PainelDemonstrativo {
             int linhaSelecionada = this.tabela.getSelectedRow();
             // The selected row is used as an index into the collection list, which assumes the
             // table is neither sorted nor filtered.
-            ColecaoRendimentoReais colecao = (ColecaoRendimentoReais) ((ModeloTabelaColecao) this.tabela
+            ColecaoRendimentoReais colecao = (ColecaoRendimentoReais) ((ColecaoTableModel) this.tabela
                     .getModel()).getColecao();
             RendimentoReais rendimento = (RendimentoReais) colecao
                     .recuperarLista().get(linhaSelecionada);
-            JanelasGCME.abrirPainel(new PainelRendimentoReal(rendimento, false));
+            JanelasGCME.exibePainel(new PainelRendimentoReal(rendimento, false));
         }
     }
 
@@ -211,9 +211,9 @@ public class PainelListaRendimentosReais extends PainelDemonstrativo {
         // The confirmation message is shown only if a row is selected; a negative answer leaves
         // everything unchanged.
         if (this.tabela.getSelectedRow() >= 0
-                && JanelasGCME.confirmarMensagem(this, "00048")) {
+                && JanelasGCME.confirma(this, "00048")) {
             int linhaSelecionada = this.tabela.getSelectedRow();
-            ColecaoRendimentoReais colecao = (ColecaoRendimentoReais) ((ModeloTabelaColecao) this.tabela
+            ColecaoRendimentoReais colecao = (ColecaoRendimentoReais) ((ColecaoTableModel) this.tabela
                     .getModel()).getColecao();
             RendimentoReais rendimento = (RendimentoReais) colecao
                     .recuperarLista().get(linhaSelecionada);
@@ -224,7 +224,7 @@ public class PainelListaRendimentosReais extends PainelDemonstrativo {
             } catch (Exception erro) {
                 JanelasGCME.tratarErro(erro);
             }
-            ((ModeloTabelaRendimentosReais) this.tabela.getModel())
+            ((ModeloRendimentosReais) this.tabela.getModel())
                     .fireTableRowsDeleted(linhaSelecionada, linhaSelecionada);
         }
     }

@@ -196,9 +196,8 @@ public class IdentificadorDemonstrativo extends ObjetoNegocio implements Compara
 		if (Character.isDigit(nome.charAt(nome.length()-1)))
 			return new RetornoValidacao(tab.msg("00053"));
 		
-		// The last character fails with message 00530, while earlier characters fail with 00030.
 		if (!Character.isLetter(nome.charAt(nome.length()-1)))
-			return new RetornoValidacao(tab.msg("00530"));
+			return new RetornoValidacao(tab.msg("00030"));
 		return null;
 	}
 	

@@ -7,6 +7,9 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
+import serpro.gcme.negocio.entidade.especie.Especie;
+import serpro.gcme.negocio.entidade.especie.MoedaAlienada;
+import serpro.gcme.negocio.entidade.rendimento.RendimentoAmbasMoedas;
 import serpro.ppgd.negocio.ObjetoNegocio;
 
 /**
@@ -95,6 +98,24 @@ public final class ObservadorRegistry {
 				}
 			}
 		}
+	}
+	
+	/**
+	 * Uma espécie lida passa a recalcular como a que acaba de ser informada.
+	 */
+	public void addObservadorEspecie(ObjetoNegocio objetoNegocio) {
+		((Especie) objetoNegocio).setObservadoresAtivos(true);
+	}
+	
+	public void addObservadorMoedaAlienada(ObjetoNegocio objetoNegocio) {
+		((MoedaAlienada) objetoNegocio).setObservadoresAtivos(true);
+	}
+	
+	/**
+	 * Mantém a tabela do imposto consolidado em dia com as parcelas.
+	 */
+	public void addObservadorRendimentoAmbasMoedas(ObjetoNegocio objetoNegocio) {
+		((RendimentoAmbasMoedas) objetoNegocio).ativarObservadoresImpostoConsolidado();
 	}
 	
 	/**

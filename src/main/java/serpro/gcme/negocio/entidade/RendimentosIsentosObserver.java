@@ -18,7 +18,7 @@ import serpro.ppgd.negocio.Valor;
 final class RendimentosIsentosObserver extends serpro.ppgd.negocio.Observador {
 	private Demonstrativo demonstrativo;
 
-	private RendimentosIsentosObserver(Demonstrativo demonstrativo) {
+	RendimentosIsentosObserver(Demonstrativo demonstrativo) {
 		this.demonstrativo = demonstrativo;
 	}
 
@@ -155,10 +155,5 @@ final class RendimentosIsentosObserver extends serpro.ppgd.negocio.Observador {
 		}
 
 		return valorFinal;
-	}
-
-	// Lets other classes of the package reach the private constructor
-	RendimentosIsentosObserver(Demonstrativo demonstrativo, byte b) {
-		this(demonstrativo);
 	}
 }

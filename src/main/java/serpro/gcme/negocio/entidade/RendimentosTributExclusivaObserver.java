@@ -18,7 +18,7 @@ import serpro.ppgd.negocio.Valor;
 final class RendimentosTributExclusivaObserver extends serpro.ppgd.negocio.Observador {
 	private Demonstrativo demonstrativo;
 
-	private RendimentosTributExclusivaObserver(Demonstrativo demonstrativo) {
+	RendimentosTributExclusivaObserver(Demonstrativo demonstrativo) {
 		this.demonstrativo = demonstrativo;
 	}
 
@@ -177,10 +177,5 @@ final class RendimentosTributExclusivaObserver extends serpro.ppgd.negocio.Obser
 			valorFinal.setConteudo("0,00");
 		}
 		return valorFinal;
-	}
-
-	// Lets other classes of the package reach the private constructor
-	RendimentosTributExclusivaObserver(Demonstrativo demonstrativo, byte b) {
-		this(demonstrativo);
 	}
 }

@@ -287,7 +287,7 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 				val.setConteudo("-" + val.getConteudoFormatado());
 			}
 			else{
-				val.setConteudo("-" + val.getConteudoFormatado());
+				val.setConteudo(val.getConteudoFormatado().replace("-", ""));
 			}
 			display.setText(val.getConteudoFormatado());
 		} else if ("MC".equals(comando)) {

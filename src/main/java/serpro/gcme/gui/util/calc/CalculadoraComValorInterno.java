@@ -290,7 +290,7 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 					toggled.setConteudo("-"+toggled.getConteudoFormatado());
 				}
 				else {
-					toggled.setConteudo("-"+toggled.getConteudoFormatado());
+					toggled.setConteudo(toggled.getConteudoFormatado().replace("-", ""));
 				}
 				
 				display.setValue(toggled.getConteudoFormatado());
@@ -535,7 +535,7 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 						 target.setConteudo(display.getFormattedValue(qtdCasasDecimais));
 					 }
 					 else{
-						 serpro.gcme.gui.util.MessageUtil.showMessage("00089"); 
+						 serpro.gcme.gui.util.JanelasGCME.mostraAtencao("00089"); 
 						 System.out.println("negativo");
 					 }
 					

@@ -75,7 +75,7 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 	/**
 	 * Display of the value and the operations.
 	 */
-	CalculatorDisplay display;
+	DecimalDisplayPanel display;
 	/**
 	 * Indicator that there is something in memory.
 	 */
@@ -97,25 +97,25 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 	private JDialog dialog = null;
 	private JScrollPane tapeScrollPane;
 	private JPanel keypadPanel;
-	private CalcButton2 button7;
-	private CalcButton2 button8;
-	private CalcButton2 button9;
-	private CalcButton2 buttonDivide;
-	private CalcButton2 button4;
-	private CalcButton2 button5;
-	private CalcButton2 button6;
-	private CalcButton2 buttonMultiply;
-	private CalcButton2 buttonMemoryRecall;
-	private CalcButton2 buttonClearEntry;
-	private CalcButton2 button1;
-	private CalcButton2 button2;
-	private CalcButton2 button3;
-	private CalcButton2 buttonMinus;
-	private CalcButton2 buttonMemoryMinus;
-	private CalcButton2 buttonSignToggle;
-	private CalcButton2 button0;
-	private CalcButton2 buttonPlus;
-	private CalcButton2 buttonEquals;
+	private CalcKeyButton2 button7;
+	private CalcKeyButton2 button8;
+	private CalcKeyButton2 button9;
+	private CalcKeyButton2 buttonDivide;
+	private CalcKeyButton2 button4;
+	private CalcKeyButton2 button5;
+	private CalcKeyButton2 button6;
+	private CalcKeyButton2 buttonMultiply;
+	private CalcKeyButton2 buttonMemoryRecall;
+	private CalcKeyButton2 buttonClearEntry;
+	private CalcKeyButton2 button1;
+	private CalcKeyButton2 button2;
+	private CalcKeyButton2 button3;
+	private CalcKeyButton2 buttonMinus;
+	private CalcKeyButton2 buttonMemoryMinus;
+	private CalcKeyButton2 buttonSignToggle;
+	private CalcKeyButton2 button0;
+	private CalcKeyButton2 buttonPlus;
+	private CalcKeyButton2 buttonEquals;
 	/**
 	 * Format of the displayed values.
 	 */
@@ -173,13 +173,11 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 		builder.append(memoryIndicator, 3);
 		builder.nextLine();
 		builder.nextLine();
-		CalcButton2 buttonTransport = new CalcButton2(this, "Transportar");
+		CalcKeyButton2 buttonTransport = new CalcKeyButton2(this, "Transportar");
 		builder.append(buttonTransport, 3);
 
 		if (keypadPanel == null) {
-			keypadPanel = new JPanel(new BorderLayout()) {
-
-			};
+			keypadPanel = new CalculadoraPanel(new BorderLayout());
 			keypadPanel.add(FabricaGUI.criaCampo(casasDecimais).getComponenteEditor(), BorderLayout.CENTER);
 		}
 		// The decimal-places editor spans 7 columns, filling the row to the right of the 3-column
@@ -189,62 +187,62 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 		builder.nextLine();
 
 		// row 1
-		button7 = new CalcButton2(this, "7");
+		button7 = new CalcKeyButton2(this, "7");
 		builder.append(button7);
-		button8 = new CalcButton2(this, "8");
+		button8 = new CalcKeyButton2(this, "8");
 		builder.append(button8);
-		button9 = new CalcButton2(this, "9");
+		button9 = new CalcKeyButton2(this, "9");
 		builder.append(button9);
-		buttonDivide = new CalcButton2(this, "/");
+		buttonDivide = new CalcKeyButton2(this, "/");
 		builder.append(buttonDivide);
-		CalcButton2 buttonMemoryClear = new CalcButton2(this, "MC");
+		CalcKeyButton2 buttonMemoryClear = new CalcKeyButton2(this, "MC");
 		builder.append(buttonMemoryClear);
-		CalcButton2 buttonAllClear = new CalcButton2(this, "AC");
+		CalcKeyButton2 buttonAllClear = new CalcKeyButton2(this, "AC");
 		builder.append(buttonAllClear);
 		builder.nextLine();
 		builder.nextLine();
 		// row 2
-		button4 = new CalcButton2(this, "4");
+		button4 = new CalcKeyButton2(this, "4");
 		builder.append(button4);
-		button5 = new CalcButton2(this, "5");
+		button5 = new CalcKeyButton2(this, "5");
 		builder.append(button5);
-		button6 = new CalcButton2(this, "6");
+		button6 = new CalcKeyButton2(this, "6");
 		builder.append(button6);
-		buttonMultiply = new CalcButton2(this, "X");
+		buttonMultiply = new CalcKeyButton2(this, "X");
 		builder.append(buttonMultiply);
-		buttonMemoryRecall = new CalcButton2(this, "MR");
+		buttonMemoryRecall = new CalcKeyButton2(this, "MR");
 		builder.append(buttonMemoryRecall);
-		buttonClearEntry = new CalcButton2(this, "CE");
+		buttonClearEntry = new CalcKeyButton2(this, "CE");
 		builder.append(buttonClearEntry);
 		builder.nextLine();
 		builder.nextLine();
 		// row 3
-		button1 = new CalcButton2(this, "1");
+		button1 = new CalcKeyButton2(this, "1");
 		builder.append(button1);
-		button2 = new CalcButton2(this, "2");
+		button2 = new CalcKeyButton2(this, "2");
 		builder.append(button2);
-		button3 = new CalcButton2(this, "3");
+		button3 = new CalcKeyButton2(this, "3");
 		builder.append(button3);
-		buttonMinus = new CalcButton2(this, "-");
+		buttonMinus = new CalcKeyButton2(this, "-");
 		builder.append(buttonMinus);
-		buttonMemoryMinus = new CalcButton2(this, "M-");
+		buttonMemoryMinus = new CalcKeyButton2(this, "M-");
 		builder.append(buttonMemoryMinus);
-		buttonSignToggle = new CalcButton2(this, "+/-");
+		buttonSignToggle = new CalcKeyButton2(this, "+/-");
 		builder.append(buttonSignToggle);
 		builder.nextLine();
 		builder.nextLine();
 		// row 4
-		button0 = new CalcButton2(this, "0");
+		button0 = new CalcKeyButton2(this, "0");
 		// A span of 3 covers two button columns plus the gap between them, so the last row still
 		// fills 6 columns.
 		builder.append(button0, 3); // making button "0" bigger (double size)
-		CalcButton2 buttonDecimalPoint = new CalcButton2(this, ",");
+		CalcKeyButton2 buttonDecimalPoint = new CalcKeyButton2(this, ",");
 		builder.append(buttonDecimalPoint);
-		buttonPlus = new CalcButton2(this, "+");
+		buttonPlus = new CalcKeyButton2(this, "+");
 		builder.append(buttonPlus);
-		CalcButton2 buttonMemoryPlus = new CalcButton2(this, "M+");
+		CalcKeyButton2 buttonMemoryPlus = new CalcKeyButton2(this, "M+");
 		builder.append(buttonMemoryPlus);
-		buttonEquals = new CalcButton2(this, "=");
+		buttonEquals = new CalcKeyButton2(this, "=");
 		builder.append(buttonEquals);
 
 		JPanel panel = builder.getPanel();
@@ -328,13 +326,11 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 			} else if ("CE".equals(command)) {
 				resetDisplay();
 			} else if ("+/-".equals(command)) {
-				// Both branches prepend "-", so the shown value is prefixed with a minus sign
-				// whatever its current sign.
 				Valor valorAux = new Valor(display.getValue());
 				if (valorAux.comparacao(">=", "0")) {
 					valorAux.setConteudo("-" + valorAux.getConteudoFormatado());
 				} else {
-					valorAux.setConteudo("-" + valorAux.getConteudoFormatado());
+					valorAux.setConteudo(valorAux.getConteudoFormatado().replace("-", ""));
 				}
 				display.setValue(currencyFormat.format(valorAux.getConteudoFormatado()));
 			} else if ("MC".equals(command)) {
@@ -422,11 +418,11 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 	 */
 	private Component getDisplayComponent() {
 		if (display == null) {
-			display = new CalculatorDisplay();
+			display = new DecimalDisplayPanel();
 			// The display is created lazily and starts at zero.
 			resetDisplay();
 		}
-		return display.getComponent();
+		return display.getPanel();
 	}
 
 	/*

@@ -1,10 +1,15 @@
 package serpro.gcme.gui.util.calc;
 
+import java.awt.LayoutManager;
+
 import javax.swing.JPanel;
 
 /**
- * Empty JPanel subclass with no behaviour of its own.
+ * JPanel subclass with no behaviour of its own.
  */
 class CalculadoraPanel extends JPanel {
 
+    CalculadoraPanel(LayoutManager layout) {
+        super(layout);
+    }
 }

@@ -38,7 +38,7 @@ public final class DecimalDisplayPanel {
         this.refresh();
     }
 
-    private void refresh() {
+    void refresh() {
         Valor novoValor = new Valor(this.value);
         if (this.decimalPlaces != -1) {
             String novoConteudo = novoValor.getConteudoFormatado();

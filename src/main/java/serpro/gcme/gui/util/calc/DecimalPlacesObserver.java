@@ -33,9 +33,9 @@ final class DecimalPlacesObserver extends Observador {
 		// Only "duas" and "quatro" change the places, so selecting any other option, such as
 		// "livre", leaves the current setting unchanged.
 		if (newValue.toString().equals("duas")) {
-			calculadora.setDecimalPlaces(2);
+			calculadora.formataCasasDecimais(2);
 		} else if (newValue.toString().equals("quatro")) {
-			calculadora.setDecimalPlaces(4);
+			calculadora.formataCasasDecimais(4);
 		}
 	}
 }

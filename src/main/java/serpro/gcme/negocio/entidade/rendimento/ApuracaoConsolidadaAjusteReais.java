@@ -22,11 +22,7 @@ public class ApuracaoConsolidadaAjusteReais extends ApuracaoConsolidada
 	private Valor valorReducaoLei11196 = new Valor(this,"Valor da redução \u0096 Lei nº 11.196/2005",11,2);
 	private Valor ganhoCapital5 = new Valor(this,"Ganho de capital 5",11,2);
 	private Valor isencaoCompraImovel = new Valor(this,"Isenção compra de imóvel residencial",11,2);
-	/**
-	 * The label reads "Ganho de capital 3" although the field is ganhoCapital6; messages built
-	 * from the label will show that text.
-	 */
-	private Valor ganhoCapital6 = new Valor(this,"Ganho de capital 3",11,2);
+	private Valor ganhoCapital6 = new Valor(this,"Ganho de capital 6",11,2);
 	private Valor impostoDevido = new Valor(this,"Imposto devido",11,2);
 	private Valor saldoImpostoDevido = new Valor(this,"Saldo do imposto devido",11,2);
 	private Valor impostoPago = new Valor(this, "Valor de imposto pago",11,2);
@@ -41,24 +37,24 @@ public class ApuracaoConsolidadaAjusteReais extends ApuracaoConsolidada
 
 		// Each observer is attached to every value it reads, so a change in either input
 		// recomputes the dependent value.
-		Observador obsGanhoCapital4 = new ObservadorGanhoCapital4Consolidado(this, (byte) 0);
+		Observador obsGanhoCapital4 = new ObservadorGanhoCapital4Consolidado(this);
 		this.getTotalValorRecebido().addObservador(obsGanhoCapital4);		
 		this.getTotalCustoAquisicao().addObservador(obsGanhoCapital4);
 
 		// ganhoCapital4 is itself derived above, so a change in the totals runs on through this
 		// observer as well.
-		Observador obsGanhoCapital5 = new ObservadorGanhoCapital5Consolidado(this, (byte) 0);
+		Observador obsGanhoCapital5 = new ObservadorGanhoCapital5Consolidado(this);
 		this.getGanhoCapital4().addObservador(obsGanhoCapital5);
 		this.getValorReducaoLei7713().addObservador(obsGanhoCapital5);
 		this.getValorReducaoLei11196().addObservador(obsGanhoCapital5);		
 
 		// Final link of the chain; its result ganhoCapital6 is what the tax-due observer listens
 		// to.
-		Observador obsGanhoCapital6 =  new ObservadorGanhoCapital6Consolidado(this, (byte) 0);
+		Observador obsGanhoCapital6 =  new ObservadorGanhoCapital6Consolidado(this);
 		this.getGanhoCapital5().addObservador(obsGanhoCapital6);
 		this.getIsencaoCompraImovel().addObservador(obsGanhoCapital6);
 		
-		Observador obsSaldoImpostoDevido = new ObservadorSaldoImpostoDevido(this, (byte) 0);
+		Observador obsSaldoImpostoDevido = new ObservadorSaldoImpostoDevido(this);
 		this.getImpostoDevido().addObservador(obsSaldoImpostoDevido);
 		this.getTotalImpostoDevido().addObservador(obsSaldoImpostoDevido);
 

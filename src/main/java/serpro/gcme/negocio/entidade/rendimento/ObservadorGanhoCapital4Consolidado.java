@@ -10,7 +10,7 @@ final class ObservadorGanhoCapital4Consolidado extends Observador
 {
 	private ApuracaoConsolidadaAjusteReais apuracaoConsolidada;
 
-	private ObservadorGanhoCapital4Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
+	ObservadorGanhoCapital4Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
 	{
 		this.apuracaoConsolidada = apuracaoConsolidada;
 	}
@@ -27,11 +27,5 @@ final class ObservadorGanhoCapital4Consolidado extends Observador
 			v.clear();
 		}
 		apuracaoConsolidada.getGanhoCapital4().setConteudo(v);
-	}
-
-	// O parâmetro byte apenas distingue este construtor de acesso do construtor privado
-	ObservadorGanhoCapital4Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada, byte marcador)
-	{
-		this(apuracaoConsolidada);
 	}
 }

@@ -10,7 +10,7 @@ final class ObservadorGanhoCapital5Consolidado extends Observador
 {
 	private ApuracaoConsolidadaAjusteReais apuracaoConsolidada;
 
-	private ObservadorGanhoCapital5Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
+	ObservadorGanhoCapital5Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
 	{
 		this.apuracaoConsolidada = apuracaoConsolidada;
 	}
@@ -27,11 +27,5 @@ final class ObservadorGanhoCapital5Consolidado extends Observador
 			v.clear();
 		}
 		apuracaoConsolidada.getGanhoCapital5().setConteudo(v);
-	}
-
-	// O parâmetro byte apenas distingue este construtor de acesso do construtor privado
-	ObservadorGanhoCapital5Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada, byte marcador)
-	{
-		this(apuracaoConsolidada);
 	}
 }

@@ -10,7 +10,7 @@ final class ObservadorGanhoCapital6Consolidado extends Observador
 {
 	private ApuracaoConsolidadaAjusteReais apuracaoConsolidada;
 
-	private ObservadorGanhoCapital6Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
+	ObservadorGanhoCapital6Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
 	{
 		this.apuracaoConsolidada = apuracaoConsolidada;
 	}
@@ -26,11 +26,5 @@ final class ObservadorGanhoCapital6Consolidado extends Observador
 			v.clear();
 		}
 		apuracaoConsolidada.getGanhoCapital6().setConteudo(v);
-	}
-
-	// O parâmetro byte apenas distingue este construtor de acesso do construtor privado
-	ObservadorGanhoCapital6Consolidado(ApuracaoConsolidadaAjusteReais apuracaoConsolidada, byte marcador)
-	{
-		this(apuracaoConsolidada);
 	}
 }

@@ -10,7 +10,7 @@ final class ObservadorSaldoImpostoDevido extends Observador
 {
 	private ApuracaoConsolidadaAjusteReais apuracaoConsolidada;
 
-	private ObservadorSaldoImpostoDevido(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
+	ObservadorSaldoImpostoDevido(ApuracaoConsolidadaAjusteReais apuracaoConsolidada)
 	{
 		this.apuracaoConsolidada = apuracaoConsolidada;
 	}
@@ -26,11 +26,5 @@ final class ObservadorSaldoImpostoDevido extends Observador
 			v.clear();
 		}
 		apuracaoConsolidada.getSaldoImpostoDevido().setConteudo(v);
-	}
-
-	// O parâmetro byte apenas distingue este construtor de acesso do construtor privado
-	ObservadorSaldoImpostoDevido(ApuracaoConsolidadaAjusteReais apuracaoConsolidada, byte marcador)
-	{
-		this(apuracaoConsolidada);
 	}
 }

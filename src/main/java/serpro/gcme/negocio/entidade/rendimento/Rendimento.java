@@ -136,9 +136,9 @@ public class Rendimento extends ObjetoNegocio {
   	
   	// Observers are added after all fields exist because they read other fields of this instance.
   	getVendaParcial().addObservador(new ObservadorVendaParcial(this));
-  	getCodNatureza().addObservador(new NaturezaConteudoObserver(this));
+  	getCodNatureza().addObservador(new CodNaturezaObservador(this));
   	getPaisImpostoPago().addObservador(new ObservadorNomePaisImpostoPago(this));
-  	getPaisImpostoPago().addValidador(new ValidadorPaisImpostoPago(this, (byte) 3));
+  	getPaisImpostoPago().addValidador(new ValidadorImpostoPagoExterior(this, (byte) 3));
   	// The foreign tax value is required only under the condition that
   	// ValidadorNaoNuloPaisImpostoPago applies.
   	getValorImpostoPagoExterior().addValidador(new ValidadorNaoNuloPaisImpostoPago(this, (byte) 3));

@@ -28,7 +28,7 @@ public class RendimentoME extends Rendimento {
          * -------------------------Observadores-------------------------
          */
         // Referentes aos valores de transacao:
-        this.getValorAlienacao().addObservador(new ValorAlienacaoMEObserver(this));
+        this.getValorAlienacao().addObservador(new ValorRecebidoRendimentoMEObservador(this));
         this.getCustoAquisicao().addObservador(new CustoAquisicaoMEObserver(this));
 
         // Referentes as alteracoes de data:

@@ -61,12 +61,12 @@ public class RendimentoReais extends Rendimento {
         this.getDataAquisicao().addObservador(new DataAquisicaoReaisObserver(this));
 
         // validadores
-        ValidadorImpostoPagoReais validadorImpostoPagoReais = new ValidadorImpostoPagoReais(this,
+        ValidadorCompensacaoImpostoExteriorReais validadorImpostoPagoReais = new ValidadorCompensacaoImpostoExteriorReais(this,
                 (byte) 3);
         this.getApuracaoReais().getValorImpostoPagoExteriorPassivelCompensacao().addValidador(
                 validadorImpostoPagoReais);
         // One instance watches both impostoDevido and the compensable foreign tax.
-        ObservadorImpostoReais observadorImpostoReais = new ObservadorImpostoReais(this);
+        ObservadorImpostoExteriorReais observadorImpostoReais = new ObservadorImpostoExteriorReais(this);
         this.getApuracaoReais().getImpostoDevido().addObservador(observadorImpostoReais);
         this.getApuracaoReais().getValorImpostoPagoExteriorPassivelCompensacao().addObservador(
                 observadorImpostoReais);

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the panel's onOk handler without any check of its own.
+ * Forwards the action event to the panel's Abrir handler without any check of its own.
  */
-final class MoedaAlienadaAcaoListener
+final class AcaoAbrirMoeda
   implements ActionListener
 {
   private PainelMoedaAlienada painel;
 
-  MoedaAlienadaAcaoListener(PainelMoedaAlienada painel)
+  AcaoAbrirMoeda(PainelMoedaAlienada painel)
   {
     this.painel = painel;
   }
@@ -19,6 +19,6 @@ final class MoedaAlienadaAcaoListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.onOk(actionevent);
+    this.painel.abrirButton_actionPerformed(actionevent);
   }
 }

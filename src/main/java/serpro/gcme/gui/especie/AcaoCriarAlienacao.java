@@ -4,10 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the container height action to the alienated-currency panel, which adjusts its
- * container.
+ * Forwards the Nova button's action to the alienated-currency panel, which asks for a new currency.
  */
-final class PainelMoedaAlienadaActionListener implements ActionListener 
+final class AcaoCriarAlienacao implements ActionListener 
 {
     /** referência para a Lista de Moedas Alienadas */
     private PainelMoedaAlienada alienada;
@@ -15,16 +14,16 @@ final class PainelMoedaAlienadaActionListener implements ActionListener
     /**
      * @param alienada_ <code>PainelMoedaAlienada</code>
      */
-    PainelMoedaAlienadaActionListener(PainelMoedaAlienada alienada_)
+    AcaoCriarAlienacao(PainelMoedaAlienada alienada_)
     {
         this.alienada = alienada_;
     }
 
-    /** @see PainelMoedaAlienada#heightContainer_actionPerformed */
+    /** @see PainelMoedaAlienada#novaButton_actionPerformed */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
         // The event is passed unchanged to the panel method.
-        this.alienada.heightContainer_actionPerformed(event);
+        this.alienada.novaButton_actionPerformed(event);
     }
 }

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the panel's onCancel handler without any check of its own.
+ * Listener that deliberately does nothing; the panel reference is kept but never read.
  */
-final class MoedaAlienadaAcaoSecundariaListener
+final class AcaoAjudaMoeda
   implements ActionListener
 {
   private PainelMoedaAlienada painel;
 
-  MoedaAlienadaAcaoSecundariaListener(PainelMoedaAlienada painel)
+  AcaoAjudaMoeda(PainelMoedaAlienada painel)
   {
     this.painel = painel;
   }
@@ -19,6 +19,6 @@ final class MoedaAlienadaAcaoSecundariaListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    this.painel.onCancel(actionevent);
+    // no action
   }
 }

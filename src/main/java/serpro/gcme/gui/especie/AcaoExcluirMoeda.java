@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener that deliberately does nothing; the panel reference is kept but never read.
+ * Forwards the action event to the panel's Excluir handler without any check of its own.
  */
-final class MoedaAlienadaNoOpListener
+final class AcaoExcluirMoeda
   implements ActionListener
 {
   private PainelMoedaAlienada painel;
 
-  MoedaAlienadaNoOpListener(PainelMoedaAlienada painel)
+  AcaoExcluirMoeda(PainelMoedaAlienada painel)
   {
     this.painel = painel;
   }
@@ -19,6 +19,6 @@ final class MoedaAlienadaNoOpListener
   @Override
   public final void actionPerformed(ActionEvent actionevent)
   {
-    // no action
+    this.painel.excluirButton_actionPerformed(actionevent);
   }
 }

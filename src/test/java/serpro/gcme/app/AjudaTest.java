@@ -1,0 +1,62 @@
+package serpro.gcme.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import serpro.ppgd.infraestrutura.ajuda.PDFHelp;
+
+/** B6: every help bookmark the code sets is found in the help document (run under a display). */
+public class AjudaTest {
+
+    @Test
+    public void cadaMarcadorUsadoPeloCodigoExisteNaAjuda() throws Exception {
+        Pattern chamada = Pattern.compile("(?:setHelpID|habilitaHelp)\\s*\\(\\s*[^,;]*?,\\s*\"([^\"]*)\"\\s*\\)");
+        Set<String> marcadores = new TreeSet<String>();
+        for (Object arquivo : Files.walk(Paths.get("src/main/java")).toArray()) {
+            if (arquivo.toString().endsWith(".java")) {
+                Matcher m = chamada.matcher(new String(Files.readAllBytes((Path) arquivo), "UTF-8"));
+                while (m.find()) {
+                    marcadores.add(m.group(1));
+                }
+            }
+        }
+        assertTrue(marcadores.size() > 20);
+        PDFHelp ajuda = new PDFHelp(PgdAppGenerico.ARQUIVO_AJUDA);
+        assertEquals("", naoEncontrados(ajuda, marcadores));
+        marcadores.clear();
+        marcadores.add("Como fazer para/Inexistente");
+        assertTrue(naoEncontrados(ajuda, marcadores).contains("[Como fazer para/Inexistente]"));
+    }
+
+    /** What PDFHelp reports as not found while it opens each bookmark. */
+    private String naoEncontrados(PDFHelp ajuda, Set<String> marcadores) throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream saida = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(saida, true, "UTF-8"));
+        try {
+            for (String marcador : marcadores) {
+                ajuda.acionaAjuda(marcador);
+            }
+        } finally {
+            System.setErr(err);
+        }
+        Matcher m = Pattern.compile("marcador \\[[^\\]]*\\]").matcher(saida.toString("UTF-8"));
+        StringBuilder faltando = new StringBuilder();
+        while (m.find()) {
+            faltando.append(m.group()).append('\n');
+        }
+        return faltando.toString();
+    }
+}

@@ -1,0 +1,119 @@
+package serpro.gcme.gui.rendimentoReais;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import classes.DemonstrativoStore;
+import serpro.gcme.app.GcmeFacade;
+import serpro.gcme.negocio.entidade.Demonstrativo;
+import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
+import serpro.gcme.negocio.entidade.rendimento.RendimentoReais;
+import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+/**
+ * Rendimentos em reais through their panels, on a statement opened through the facade in a
+ * temporary data folder. Needs a display (xvfb-run): a Swing timer answers every JOptionPane
+ * "Sim" and keeps its message in {@link #mensagens}.
+ */
+public class RendimentoReaisTest {
+    private static final List<String> mensagens = new Vector<String>();
+
+    @BeforeClass
+    public static void preparar() throws Exception {
+        FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.dados",
+                Files.createTempDirectory("gcme-dados").toString());
+        new Timer(100, e -> {
+            for (Window janela : Window.getWindows()) {
+                Component[] filhos = janela instanceof JDialog ? ((JDialog) janela).getContentPane().getComponents() : new Component[0];
+                if (janela.isShowing() && filhos.length > 0 && filhos[0] instanceof JOptionPane) {
+                    mensagens.add(String.valueOf(((JOptionPane) filhos[0]).getMessage()));
+                    ((JOptionPane) filhos[0]).setValue(JOptionPane.YES_OPTION);
+                }
+            }
+        }).start();
+    }
+
+    private static IdentificadorDemonstrativo abrir(String cpf) {
+        IdentificadorDemonstrativo id = new IdentificadorDemonstrativo();
+        id.getCpfDeclarante().setConteudo(cpf);
+        id.getNomeDeclarante().setConteudo("JOAO PEREIRA");
+        GcmeFacade.getInstancia().criarDemonstrativo(id);
+        GcmeFacade.getInstancia().abrirDemonstrativo(id);
+        return id;
+    }
+
+    private static PainelRendimentoReal rendimento(String prazo) {
+        PainelRendimentoReal painel = new PainelRendimentoReal(null, true);
+        RendimentoReais r = painel.rendimento;
+        r.getNomeAdquirente().setConteudo("CARLOS ALBERTO");
+        r.getNiAdquirente().setConteudo("31844621960");
+        r.getEspecificacao().setConteudo("Apartamento");
+        r.getCodNatureza().setConteudo("1");
+        r.getDataAquisicao().setConteudo("10/01/2010");
+        r.getDataAlienacao().setConteudo("15/02/2016");
+        r.getCustoAquisicao().setConteudo("100.000,00");
+        r.getValorAlienacao().setConteudo("150.000,00");
+        r.getAlienacaoPrazo().setConteudo(prazo);
+        return painel;
+    }
+
+    private static PainelApuracaoReaisParcela parcela(RendimentoReais rendimento, String data, String ultima) {
+        PainelApuracaoReaisParcela parcela = new PainelApuracaoReaisParcela(rendimento, null);
+        new JDialog().add(parcela);
+        parcela.apuracao.getUltimaParcela().setConteudo(ultima);
+        parcela.apuracao.getDataRecebimento().setConteudo(data);
+        parcela.apuracao.getValorRecebidoReais().setConteudo("60.000,00");
+        parcela.apuracao.getCustoAquisicaoReais().setConteudo("40.000,00");
+        return parcela;
+    }
+
+    @Test
+    public void vendaAVistaDaOsTotaisDoDemonstrativoEFicaGravada() {
+        IdentificadorDemonstrativo id = abrir("22333444568");
+        PainelRendimentoReal painel = rendimento(Logico.NAO);
+        painel.rendimento.getApuracaoReais().getValorReducaoLei11196().setConteudo("5.000,00");
+        painel.rendimento.getApuracaoReais().getImpostoPago().setConteudo("1.000,00");
+        assertTrue(painel.podeFechar()); System.err.println("DBG1 " + mensagens + " " + GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosReais().recuperarLista().size());
+
+        assertEquals("6.750,00", painel.rendimento.getApuracaoReais().getImpostoDevido().getConteudoFormatado());
+        for (Demonstrativo d : new Demonstrativo[] { GcmeFacade.getInstancia().getDemonstrativoAberto(),
+                new DemonstrativoStore().abrirDemonstrativo(id) }) {
+            assertEquals(1, d.getRendimentosReais().recuperarLista().size());
+            assertEquals("1.000,00", d.getImpostoPago().getConteudoFormatado());
+            assertEquals("5.000,00", d.getRendIsentosNaoTribut().getConteudoFormatado());
+            assertEquals("44.000,00", d.getRendSujeitosTributExclusiva().getConteudoFormatado());
+        }
+    }
+
+    @Test
+    public void ultimaParcelaAbreOAjusteEUmaSegundaERecusada() {
+        abrir("40720139600");
+        PainelRendimentoReal painel = rendimento(Logico.SIM);
+        parcela(painel.rendimento, "15/09/2016", Logico.SIM).botaoOk.doClick();
+        System.err.println("DBG2 " + mensagens + painel.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais().recuperarLista().size()+ GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosReais().recuperarLista().size()); assertTrue(painel.abas.isEnabledAt(2));
+        assertEquals("20.000,00", GcmeFacade.getInstancia().getDemonstrativoAberto()
+                .getRendSujeitosTributExclusiva().getConteudoFormatado());
+
+        PainelApuracaoReaisParcela outra = parcela(painel.rendimento, "20/09/2016", Logico.SIM);
+        mensagens.clear();
+        outra.botaoOk.doClick();
+        assertEquals("[Já foi registrada uma apuração indicada como última parcela]", mensagens.toString());
+        assertFalse(outra.botaoOk.isEnabled());
+        assertEquals(1, painel.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais().recuperarLista().size());
+    }
+}
