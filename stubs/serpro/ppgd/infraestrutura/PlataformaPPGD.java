@@ -78,8 +78,12 @@ public class PlataformaPPGD {
         ((Component) swingEngine.find("splitPPGD")).setVisible(false);
     }
 
+    /** Shows the panel right of the tree, keeping the divider where it was. */
     public void mudaPainelExibido(JPanel painel) {
-        ((JSplitPane) swingEngine.find("splitPPGD")).setRightComponent(painel);
+        JSplitPane split = (JSplitPane) swingEngine.find("splitPPGD");
+        int divisor = split.getDividerLocation();
+        split.setRightComponent(painel);
+        split.setDividerLocation(divisor);
     }
 
     /** Help is installed only once the application has set its help document. */

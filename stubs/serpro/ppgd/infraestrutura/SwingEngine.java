@@ -11,7 +11,6 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -31,9 +30,9 @@ import serpro.ppgd.infraestrutura.treeview.NoGenerico;
 
 /**
  * Builds the main window from an XML layout: janela, menubar, menu, item, toolbar, botao,
- * separador, split, arvore (with nested no) and painel. Attributes: id (name to find it by),
- * texto, dica (tooltip), acao (ActionListener class, one instance per element) and comando
- * (action command).
+ * separador, split (divisor: divider location), arvore (with nested no) and painel.
+ * Attributes: id (name to find it by), texto, dica (tooltip), acao (ActionListener class, one
+ * instance per element) and comando (action command).
  */
 public class SwingEngine {
 
@@ -74,7 +73,9 @@ public class SwingEngine {
         } else if (tag.equals("botao")) {
             c = new JButton(texto);
         } else if (tag.equals("split")) {
-            c = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+            JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+            split.setDividerLocation(Integer.parseInt(e.getAttribute("divisor")));
+            c = split;
         } else if (tag.equals("arvore")) {
             ArvoreGenerica arvore = new ArvoreGenerica(criaNo(e));
             registra(e, arvore);

@@ -33,6 +33,11 @@ public abstract class Informacao {
 		return conteudo;
 	}
 
+	/** The formatted content: tables that hold the fields themselves (the statement lists) show this. */
+	public String toString() {
+		return getConteudoFormatado();
+	}
+
 	public void setConteudo(String novo) {
 		alteraConteudo(novo == null ? "" : novo);
 	}

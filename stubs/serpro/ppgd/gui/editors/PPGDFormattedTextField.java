@@ -93,6 +93,14 @@ public class PPGDFormattedTextField extends JFormattedTextField {
 		this.identificacaoFoco = identificacaoFoco;
 	}
 
+	/** Leaving the field stores the typed text before the focus listeners read the Informacao. */
+	protected void processFocusEvent(FocusEvent e) {
+		if (e.getID() == FocusEvent.FOCUS_LOST && !e.isTemporary()) {
+			atualizaInformacao();
+		}
+		super.processFocusEvent(e);
+	}
+
 	/** Inserts (does not overwrite) and refuses text that a Valor cannot read. */
 	private class Formatador extends DefaultFormatter {
 		Formatador() {

@@ -5,11 +5,8 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import serpro.ppgd.infraestrutura.PlataformaPPGD;
-import serpro.ppgd.infraestrutura.util.PainelCacher;
-
-/** Navigation action: its command names the panel to show, kept in painelStr. */
-public class AcaoMudaPainel extends AbstractAction {
+/** Navigation action: its command names the panel to show, kept in painelStr for acionaPainel. */
+public abstract class AcaoMudaPainel extends AbstractAction {
 
     protected String painelStr;
 
@@ -18,7 +15,5 @@ public class AcaoMudaPainel extends AbstractAction {
         acionaPainel(painelStr);
     }
 
-    protected void acionaPainel(String chave) {
-        PlataformaPPGD.getPlataforma().mudaPainelExibido(PainelCacher.getInstance().obtemUrgentemente(chave));
-    }
+    protected abstract void acionaPainel(String chave);
 }

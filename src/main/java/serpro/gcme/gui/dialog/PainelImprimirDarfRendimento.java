@@ -77,6 +77,7 @@ public class PainelImprimirDarfRendimento extends JPanel {
             listaReais = new PainelImprimirListaRendimentos(new Vector());
             listaMoedaEstrangeira = new PainelImprimirListaRendimentos(new Vector());
             listaAmbasMoedas = new PainelImprimirListaRendimentos(new Vector());
+            checkTodosBens.setSelected(true);
             checkTodosBens.setEnabled(false);
         }
         

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JDialog;
@@ -36,6 +38,7 @@ import serpro.ppgd.negocio.util.UtilitariosString;
  */
 public class DialogosDemonstrativoTest {
     private static final List<String> mensagens = new Vector<String>();
+    private static final Set<Window> mostradas = new HashSet<Window>();
 
     @BeforeClass
     public static void preparar() throws Exception {
@@ -47,8 +50,13 @@ public class DialogosDemonstrativoTest {
                 if (janela.isShowing() && janela instanceof JDialog
                         && ((JDialog) janela).getContentPane().getComponent(0) instanceof JOptionPane) {
                     JOptionPane pane = (JOptionPane) ((JDialog) janela).getContentPane().getComponent(0);
-                    mensagens.add(String.valueOf(pane.getMessage()));
-                    pane.setValue(JOptionPane.YES_OPTION);
+                    // Answered one tick after it shows, once the pane has reset its own value.
+                    if (mostradas.remove(janela)) {
+                        mensagens.add(String.valueOf(pane.getMessage()));
+                        pane.setValue(JOptionPane.YES_OPTION);
+                    } else {
+                        mostradas.add(janela);
+                    }
                 }
             }
         }).start();

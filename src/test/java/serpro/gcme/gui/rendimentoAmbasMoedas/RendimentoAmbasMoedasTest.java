@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.util.List;
@@ -13,19 +14,27 @@ import java.util.Vector;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import javax.swing.Timer;
+import javax.swing.text.JTextComponent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import classes.DemonstrativoStore;
 import serpro.gcme.app.GcmeFacade;
-import serpro.gcme.negocio.entidade.Demonstrativo;
+import serpro.gcme.gui.PainelResultadoGCME;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
 import serpro.gcme.negocio.entidade.rendimento.RendimentoAmbasMoedas;
+import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
+import serpro.ppgd.negocio.util.TabelaMensagens;
 
+/**
+ * Rendimentos em reais e em moeda estrangeira through their panels, on a statement opened through
+ * the facade in a temporary data folder. Needs a display (xvfb-run): a Swing timer answers every
+ * JOptionPane "Não" and keeps its message in {@link #mensagens}.
+ */
 public class RendimentoAmbasMoedasTest {
     private static final List<String> mensagens = new Vector<String>();
 
@@ -50,6 +59,7 @@ public class RendimentoAmbasMoedasTest {
         id.getNomeDeclarante().setConteudo("ANA MARIA");
         GcmeFacade.getInstancia().criarDemonstrativo(id);
         GcmeFacade.getInstancia().abrirDemonstrativo(id);
+        mensagens.clear();
         return id;
     }
 
@@ -70,19 +80,34 @@ public class RendimentoAmbasMoedasTest {
         return painel;
     }
 
-    static String valores(java.awt.Container c, String s) {
-        for (Component f : c.getComponents()) {
-            if (f instanceof serpro.ppgd.gui.xbeans.JEditValor) s += ((serpro.ppgd.gui.xbeans.JEditValor) f).getInformacao().getNomeCampo() + "=" + ((javax.swing.text.JTextComponent) ((serpro.ppgd.gui.xbeans.JEditValor) f).getComponenteEditor()).getText() + " ";
-            else if (f instanceof java.awt.Container) s = valores((java.awt.Container) f, s);
+    /** The texts shown by the panel's value fields, in component order. */
+    private static String valores(Container painel) {
+        String s = "";
+        for (Component c : painel.getComponents()) {
+            s += c instanceof JEditValor ? ((JTextComponent) ((JEditValor) c).getComponenteEditor()).getText() + " "
+                    : c instanceof Container ? valores((Container) c) : "";
         }
         return s;
     }
+
+    private static String consolidado(PainelImpostoConsolidadoParcelas painel) {
+        painel.refreshTable();
+        ParcelasTable tabela = (ParcelasTable) ((JScrollPane) painel.getComponent(0)).getViewport().getView();
+        ImpostoConsolidadoAmbasMoedasTableModel modelo = (ImpostoConsolidadoAmbasMoedasTableModel) tabela.getModel();
+        String s = "";
+        for (int linha = 0; linha < tabela.getRowCount(); linha++) {
+            for (int coluna = 0; coluna < 4; coluna++) {
+                s += modelo.getInformacaoAt(linha, coluna).getConteudoFormatado() + " ";
+            }
+        }
+        return s;
+    }
+
     @Test
-    public void parcelasDaoOImpostoConsolidadoEOsResultados() {
-        IdentificadorDemonstrativo id = abrir("22333444568");
+    public void parcelasNasDuasMoedasDaoOImpostoConsolidadoEOsResultados() {
+        IdentificadorDemonstrativo id = abrir("12398745619");
         PainelRendimentoAmbasMoedas painel = rendimento(Logico.SIM);
         assertTrue(painel.podeFechar());
-        System.err.println("M " + mensagens);
         PainelApuracaoReaisParcela reais = new PainelApuracaoReaisParcela(painel.rendimento, null);
         new JDialog().add(reais);
         reais.apuracao.getUltimaParcela().setConteudo(Logico.NAO);
@@ -90,28 +115,59 @@ public class RendimentoAmbasMoedasTest {
         reais.apuracao.getValorRecebidoReais().setConteudo("60.000,00");
         reais.apuracao.getCustoAquisicaoReais().setConteudo("40.000,00");
         reais.apuracao.getImpostoPago().setConteudo("100,00");
-        System.err.println("ok " + reais.botaoOk.isEnabled());
         reais.botaoOk.doClick();
-        System.err.println("M " + mensagens);
         PainelApuracaoMEParcela me = new PainelApuracaoMEParcela(painel.rendimento, null);
         new JDialog().add(me);
         me.apuracaoME.getDataRecebimento().setConteudo("15/03/2016");
         me.apuracaoME.getValorRecebidoME().setConteudo("10.000,00");
         me.apuracaoME.getCustoAquisicaoME().setConteudo("5.000,00");
         me.apuracaoME.getCotacaoME().setConteudo("3,5000");
-        System.err.println("ok " + me.botaoOk.isEnabled());
         me.botaoOk.doClick();
-        System.err.println("M " + mensagens);
-        painel.abas.setSelectedIndex(4);
-        System.err.println("comp4 " + (painel.abas.getComponentAt(4) == painel.impostoConsolidadoParcelas) + " en " + painel.abas.isEnabledAt(1)+painel.abas.isEnabledAt(2)+painel.abas.isEnabledAt(3)+painel.abas.isEnabledAt(4));
-        ParcelasTable t = (ParcelasTable) ((javax.swing.JScrollPane) painel.impostoConsolidadoParcelas.getComponent(0)).getViewport().getView();
-        for (int i = 0; i < t.getRowCount(); i++) { String s=""; for (int j=0;j<4;j++) s += ((ImpostoConsolidadoAmbasMoedasTableModel)t.getModel()).getInformacaoAt(i,j).getConteudoFormatado()+" | "; System.err.println("row " + s); }
-        Demonstrativo d = GcmeFacade.getInstancia().getDemonstrativoAberto();
-        System.err.println("D " + d.getImpostoPago().getConteudoFormatado()+" "+d.getRendIsentosNaoTribut().getConteudoFormatado()+" "+d.getRendSujeitosTributExclusiva().getConteudoFormatado());
-        serpro.gcme.gui.PainelResultadoGCME res = new serpro.gcme.gui.PainelResultadoGCME(); System.err.println("R " + valores(res, ""));
-        Demonstrativo d2 = new DemonstrativoStore().abrirDemonstrativo(id);
-        System.err.println("D2 " + d2.getImpostoPago().getConteudoFormatado()+" "+d2.getRendIsentosNaoTribut().getConteudoFormatado()+" "+d2.getRendSujeitosTributExclusiva().getConteudoFormatado());
-        RendimentoAmbasMoedas r2 = (RendimentoAmbasMoedas) d2.getRendimentosAmbasMoedas().recuperarLista().get(0);
-        System.err.println("C2 " + r2.getColecaoConsolidadoAmbasMoedas().recuperarLista().size());
+        assertFalse(painel.abas.isEnabledAt(2));
+        PainelApuracaoReaisParcela ultima = new PainelApuracaoReaisParcela(painel.rendimento, null);
+        new JDialog().add(ultima);
+        ultima.apuracao.getUltimaParcela().setConteudo(Logico.SIM);
+        ultima.apuracao.getDataRecebimento().setConteudo("15/06/2016");
+        ultima.apuracao.getValorRecebidoReais().setConteudo("90.000,00");
+        ultima.apuracao.getCustoAquisicaoReais().setConteudo("60.000,00");
+        ultima.botaoOk.doClick();
+        assertEquals("[]", mensagens.toString());
+        assertSame(painel.ajusteReais, painel.abas.getComponentAt(2));
+        assertSame(painel.impostoConsolidadoParcelas, painel.abas.getComponentAt(4));
+
+        String linhas = "15/03/2016 3.000,00 2.625,00 5.625,00 15/06/2016 0,00 0,00 0,00 ";
+        String resultados = "0,00 0,00 100,00 0,00 67.400,00 ";
+        assertEquals(linhas, consolidado(painel.impostoConsolidadoParcelas));
+        assertEquals(resultados, valores(new PainelResultadoGCME()));
+
+        GcmeFacade.getInstancia().fecharDemonstrativoAberto();
+        RendimentoAmbasMoedas salvo = (RendimentoAmbasMoedas) GcmeFacade.getInstancia().abrirDemonstrativo(id)
+                .getRendimentosAmbasMoedas().recuperarLista().get(0);
+        assertEquals(linhas, consolidado(new PainelRendimentoAmbasMoedas(salvo, false).impostoConsolidadoParcelas));
+        assertEquals(resultados, valores(new PainelResultadoGCME()));
+    }
+
+    @Test
+    public void vendaAVistaSomaOsDoisImpostosDevidos() {
+        abrir("74185296355");
+        PainelRendimentoAmbasMoedas painel = rendimento(Logico.NAO);
+        painel.rendimento.getApuracaoME().getCotacaoME().setConteudo("3,0000");
+        assertSame(painel.apuracaoReais, painel.abas.getComponentAt(1));
+        assertSame(painel.impostoConsolidado, painel.abas.getComponentAt(4));
+        assertEquals("7.500,00 9.000,00 16.500,00 ", valores(painel.impostoConsolidado));
+        assertTrue(painel.podeFechar());
+        assertEquals("[]", mensagens.toString());
+        assertEquals(1, GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosAmbasMoedas().recuperarLista().size());
+    }
+
+    @Test
+    public void sairComRendimentoInvalidoPergunta00005() {
+        abrir("36925814755");
+        PainelRendimentoAmbasMoedas painel = rendimento(Logico.NAO);
+        painel.rendimento.getValorAlienacaoME().clear();
+        assertFalse(painel.abas.isEnabledAt(1));
+        assertFalse(painel.podeFechar());
+        assertEquals("[" + TabelaMensagens.getTabelaMensagens().msg("00005") + "]", mensagens.toString());
+        assertEquals(0, GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosAmbasMoedas().recuperarLista().size());
     }
 }

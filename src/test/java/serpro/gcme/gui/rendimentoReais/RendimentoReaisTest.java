@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Window;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JDialog;
@@ -28,10 +30,11 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 /**
  * Rendimentos em reais through their panels, on a statement opened through the facade in a
  * temporary data folder. Needs a display (xvfb-run): a Swing timer answers every JOptionPane
- * "Sim" and keeps its message in {@link #mensagens}.
+ * "Sim" once it has been showing for a tick and keeps its message in {@link #mensagens}.
  */
 public class RendimentoReaisTest {
     private static final List<String> mensagens = new Vector<String>();
+    private static final Set<Object> vistos = new HashSet<Object>();
 
     @BeforeClass
     public static void preparar() throws Exception {
@@ -39,10 +42,12 @@ public class RendimentoReaisTest {
                 Files.createTempDirectory("gcme-dados").toString());
         new Timer(100, e -> {
             for (Window janela : Window.getWindows()) {
-                Component[] filhos = janela instanceof JDialog ? ((JDialog) janela).getContentPane().getComponents() : new Component[0];
-                if (janela.isShowing() && filhos.length > 0 && filhos[0] instanceof JOptionPane) {
-                    mensagens.add(String.valueOf(((JOptionPane) filhos[0]).getMessage()));
-                    ((JOptionPane) filhos[0]).setValue(JOptionPane.YES_OPTION);
+                if (janela.isShowing() && janela instanceof JDialog) {
+                    Component[] filhos = ((JDialog) janela).getContentPane().getComponents();
+                    if (filhos.length > 0 && filhos[0] instanceof JOptionPane && !vistos.add(filhos[0])) {
+                        mensagens.add(String.valueOf(((JOptionPane) filhos[0]).getMessage()));
+                        ((JOptionPane) filhos[0]).setValue(JOptionPane.YES_OPTION);
+                    }
                 }
             }
         }).start();
@@ -88,7 +93,7 @@ public class RendimentoReaisTest {
         PainelRendimentoReal painel = rendimento(Logico.NAO);
         painel.rendimento.getApuracaoReais().getValorReducaoLei11196().setConteudo("5.000,00");
         painel.rendimento.getApuracaoReais().getImpostoPago().setConteudo("1.000,00");
-        assertTrue(painel.podeFechar()); System.err.println("DBG1 " + mensagens + " " + GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosReais().recuperarLista().size());
+        assertTrue(painel.podeFechar());
 
         assertEquals("6.750,00", painel.rendimento.getApuracaoReais().getImpostoDevido().getConteudoFormatado());
         for (Demonstrativo d : new Demonstrativo[] { GcmeFacade.getInstancia().getDemonstrativoAberto(),
@@ -105,7 +110,7 @@ public class RendimentoReaisTest {
         abrir("40720139600");
         PainelRendimentoReal painel = rendimento(Logico.SIM);
         parcela(painel.rendimento, "15/09/2016", Logico.SIM).botaoOk.doClick();
-        System.err.println("DBG2 " + mensagens + painel.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais().recuperarLista().size()+ GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosReais().recuperarLista().size()); assertTrue(painel.abas.isEnabledAt(2));
+        assertTrue(painel.abas.isEnabledAt(2));
         assertEquals("20.000,00", GcmeFacade.getInstancia().getDemonstrativoAberto()
                 .getRendSujeitosTributExclusiva().getConteudoFormatado());
 
