@@ -8,14 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.xml.namespace.QName;
-import javax.xml.xpath.XPathConstants;
-import javax.xml.xpath.XPathFactory;
-
-import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
-
-import net.sf.jasperreports.engine.DefaultJasperReportsContext;
 import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JRDataSource;
 import net.sf.jasperreports.engine.JasperCompileManager;
@@ -24,9 +16,6 @@ import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.JasperPrintManager;
 import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.data.JRXmlDataSource;
-import net.sf.jasperreports.engine.util.xml.JRXPathExecuter;
-import net.sf.jasperreports.engine.util.xml.JRXPathExecuterFactory;
-import net.sf.jasperreports.engine.util.xml.JRXPathExecuterUtils;
 import net.sf.jasperreports.view.JasperViewer;
 
 /**
@@ -37,11 +26,6 @@ import net.sf.jasperreports.view.JasperViewer;
 public class RelatorioMultiploXML {
 
   private static final Map<String, JasperReport> compilados = new HashMap<String, JasperReport>();
-
-  static {
-    DefaultJasperReportsContext.getInstance().setProperty(
-        JRXPathExecuterUtils.PROPERTY_XPATH_EXECUTER_FACTORY, XPathDoJdk.class.getName());
-  }
 
   private final String titulo;
   private final String arquivoXml;
@@ -125,28 +109,5 @@ public class RelatorioMultiploXML {
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> T relanca(Throwable t) throws T {
     throw (T) t;
-  }
-
-  /** The XML data sources' XPath, handed on to the JDK's (JasperReports' default one is not served). */
-  public static class XPathDoJdk implements JRXPathExecuterFactory, JRXPathExecuter {
-    public JRXPathExecuter getXPathExecuter() {
-      return this;
-    }
-
-    public NodeList selectNodeList(Node no, String expressao) {
-      return (NodeList) avalia(no, expressao, XPathConstants.NODESET);
-    }
-
-    public Object selectObject(Node no, String expressao) {
-      return avalia(no, expressao, XPathConstants.NODE);
-    }
-
-    private static Object avalia(Node no, String expressao, QName tipo) {
-      try {
-        return XPathFactory.newInstance().newXPath().evaluate(expressao, no, tipo);
-      } catch (Exception e) {
-        throw RelatorioMultiploXML.<RuntimeException>relanca(e);
-      }
-    }
   }
 }

@@ -33,7 +33,8 @@ public class AjudaTest {
             }
         }
         assertTrue(marcadores.size() > 20);
-        PDFHelp ajuda = new PDFHelp(PgdAppGenerico.ARQUIVO_AJUDA);
+        System.setProperty("user.dir", Files.createTempDirectory("ajuda").toString());
+        PDFHelp ajuda = PgdAppGenerico.criaAjuda();
         assertEquals("", naoEncontrados(ajuda, marcadores));
         marcadores.clear();
         marcadores.add("Como fazer para/Inexistente");

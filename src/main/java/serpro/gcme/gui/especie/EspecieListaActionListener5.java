@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the initial-balance button's action to the Espécie list panel, which holds the real handling.
+ * Forwards the initial-balance action to the Espécie list panel, which holds the real handling.
  */
 final class EspecieListaActionListener5 implements ActionListener 
 {

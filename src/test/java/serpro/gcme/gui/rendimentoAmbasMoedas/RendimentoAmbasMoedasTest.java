@@ -135,7 +135,7 @@ public class RendimentoAmbasMoedasTest {
         assertSame(painel.ajusteReais, painel.abas.getComponentAt(2));
         assertSame(painel.impostoConsolidadoParcelas, painel.abas.getComponentAt(4));
 
-        String linhas = "15/03/2016 3.000,00 2.625,00 5.625,00 15/06/2016 0,00 0,00 0,00 ";
+        String linhas = "15/03/2016 3.000,00 2.625,00 5.625,00 15/06/2016 4.500,00 0,00 4.500,00 ";
         String resultados = "0,00 0,00 100,00 0,00 67.400,00 ";
         assertEquals(linhas, consolidado(painel.impostoConsolidadoParcelas));
         assertEquals(resultados, valores(new PainelResultadoGCME()));

@@ -110,6 +110,8 @@ public class RendimentoAmbasMoedas extends Rendimento {
         getApuracaoME().getValorImpostoPagoExteriorPassivelCompensacao()
                 .addObservador(observadorImpostoDevidoME);
 
+        // Como em RendimentoReais: calculo do imposto devido no Ajuste de Reais
+        getApuracaoConsolidadaAjusteReais().adicionarObservadorCalculoImpostoDevido(getDataAlienacao());
     }
 
 
