@@ -40,6 +40,9 @@ public class PlataformaPPGD {
     public void carrega() {
         janelaPrincipal = swingEngine.render(PlataformaPPGD.class.getResource("/plataforma.xml"));
         janelaPrincipal.setLocationRelativeTo(null);
+        // Visible but listener-free, the glass pane lets clicks through until the calculator's
+        // transport listens on it.
+        janelaPrincipal.getGlassPane().setVisible(true);
     }
 
     public void exibe() {

@@ -5,22 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.Vector;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import classes.AplicacaoUtil;
+import serpro.gcme.RespostaDialogos;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
@@ -33,33 +27,15 @@ import serpro.ppgd.negocio.util.UtilitariosString;
 /**
  * Dialog jobs through the panels' own OK handlers, on a temporary data folder, with the main
  * window loaded (not shown). Needs a display
- * (xvfb-run): every JOptionPane the jobs show is answered "Sim" by a Swing timer, and its message
- * is kept in {@link #mensagens}.
+ * (xvfb-run): every JOptionPane the jobs show is answered "Sim" by {@link RespostaDialogos}.
  */
 public class DialogosDemonstrativoTest {
-    private static final List<String> mensagens = new Vector<String>();
-    private static final Set<Window> mostradas = new HashSet<Window>();
-
     @BeforeClass
     public static void preparar() throws Exception {
         FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.dados",
                 Files.createTempDirectory("gcme-dados").toString());
         PlataformaPPGD.getPlataforma().carrega();
-        new Timer(100, e -> {
-            for (Window janela : Window.getWindows()) {
-                if (janela.isShowing() && janela instanceof JDialog
-                        && ((JDialog) janela).getContentPane().getComponent(0) instanceof JOptionPane) {
-                    JOptionPane pane = (JOptionPane) ((JDialog) janela).getContentPane().getComponent(0);
-                    // Answered one tick after it shows, once the pane has reset its own value.
-                    if (mostradas.remove(janela)) {
-                        mensagens.add(String.valueOf(pane.getMessage()));
-                        pane.setValue(JOptionPane.YES_OPTION);
-                    } else {
-                        mostradas.add(janela);
-                    }
-                }
-            }
-        }).start();
+        RespostaDialogos.liga();
     }
 
     private static void criar(String cpf, String nome) {
@@ -110,10 +86,10 @@ public class DialogosDemonstrativoTest {
     @Test
     public void cpfJaExistenteERecusadoCom00026() {
         criar("52998224725", "MARIA SOUZA");
-        mensagens.clear();
+        RespostaDialogos.mensagens.clear();
         criar("52998224725", "OUTRO NOME");
         assertEquals(UtilitariosString.insereQuebraDeLinha(TabelaMensagens.getTabelaMensagens().msg("00026"), 50, "\n"),
-                mensagens.get(0));
+                RespostaDialogos.mensagens.get(0));
         assertEquals("MARIA SOUZA", GcmeFacade.getInstancia().recuperarIdDemonstrativo("52998224725")
                 .getNomeDeclarante().asString());
     }

@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import serpro.gcme.RespostaDialogos;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
 import serpro.gcme.negocio.entidade.especie.Especie;
@@ -29,31 +27,25 @@ import serpro.ppgd.negocio.util.TabelaMensagens;
 
 /**
  * The espécie dialogs through their own buttons, on a statement opened through the facade in a
- * temporary data folder. Needs a display (xvfb-run): every JOptionPane is answered "Sim" by a
- * Swing timer and its message kept in {@link #mensagens}.
+ * temporary data folder. Needs a display (xvfb-run).
  */
 public class EspecieTelasTest {
-    private static final List<String> mensagens = new Vector<String>();
-
     @BeforeClass
     public static void abrirDemonstrativo() throws Exception {
         FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.dados",
                 Files.createTempDirectory("gcme-especie").toString());
-        new Timer(100, e -> {
-            for (Window janela : Window.getWindows()) {
-                if (janela.isShowing() && janela instanceof JDialog
-                        && ((JDialog) janela).getContentPane().getComponent(0) instanceof JOptionPane) {
-                    JOptionPane pane = (JOptionPane) ((JDialog) janela).getContentPane().getComponent(0);
-                    mensagens.add(String.valueOf(pane.getMessage()));
-                    pane.setValue(JOptionPane.YES_OPTION);
-                }
-            }
-        }).start();
+        RespostaDialogos.liga();
         IdentificadorDemonstrativo id = new IdentificadorDemonstrativo();
         id.getCpfDeclarante().setConteudo("28675521332");
         id.getNomeDeclarante().setConteudo("CARLOS PEREIRA");
         GcmeFacade.getInstancia().criarDemonstrativo(id);
         GcmeFacade.getInstancia().abrirDemonstrativo(id);
+    }
+
+    @AfterClass
+    public static void soltarDialogos() {
+        GcmeFacade.getInstancia().fecharDemonstrativoAberto();
+        RespostaDialogos.desliga();
     }
 
     private static Component achar(Container c, Class<?> tipo, String texto) {
@@ -127,9 +119,9 @@ public class EspecieTelasTest {
     @Test
     public void vendaAcimaDoSaldoERecusadaCom00064() {
         MoedaAlienada moeda = saldoInicial("978", "500,00", "100,00");
-        mensagens.clear();
+        RespostaDialogos.mensagens.clear();
         confirmar(venda(moeda, "800,00", "150,00"));
-        assertEquals(TabelaMensagens.getTabelaMensagens().msg("00064"), mensagens.get(0));
+        assertEquals(TabelaMensagens.getTabelaMensagens().msg("00064"), RespostaDialogos.mensagens.get(0));
         assertEquals(1, moeda.getEspecies().recuperarLista().size());
     }
 }

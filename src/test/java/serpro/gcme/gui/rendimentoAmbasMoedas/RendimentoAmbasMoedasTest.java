@@ -7,20 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.Vector;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
-import javax.swing.Timer;
 import javax.swing.text.JTextComponent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import serpro.gcme.RespostaDialogos;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.gui.PainelResultadoGCME;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
@@ -32,25 +29,15 @@ import serpro.ppgd.negocio.util.TabelaMensagens;
 
 /**
  * Rendimentos em reais e em moeda estrangeira through their panels, on a statement opened through
- * the facade in a temporary data folder. Needs a display (xvfb-run): a Swing timer answers every
- * JOptionPane "Não" and keeps its message in {@link #mensagens}.
+ * the facade in a temporary data folder. Needs a display (xvfb-run): {@link RespostaDialogos} answers
+ * every JOptionPane "Não".
  */
 public class RendimentoAmbasMoedasTest {
-    private static final List<String> mensagens = new Vector<String>();
-
     @BeforeClass
     public static void preparar() throws Exception {
         FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.dados",
                 Files.createTempDirectory("gcme-ambas").toString());
-        new Timer(100, e -> {
-            for (Window janela : Window.getWindows()) {
-                Component[] filhos = janela instanceof JDialog ? ((JDialog) janela).getContentPane().getComponents() : new Component[0];
-                if (janela.isShowing() && filhos.length > 0 && filhos[0] instanceof JOptionPane) {
-                    mensagens.add(String.valueOf(((JOptionPane) filhos[0]).getMessage()));
-                    ((JOptionPane) filhos[0]).setValue(JOptionPane.NO_OPTION);
-                }
-            }
-        }).start();
+        RespostaDialogos.liga(JOptionPane.NO_OPTION);
     }
 
     private static IdentificadorDemonstrativo abrir(String cpf) {
@@ -59,7 +46,7 @@ public class RendimentoAmbasMoedasTest {
         id.getNomeDeclarante().setConteudo("ANA MARIA");
         GcmeFacade.getInstancia().criarDemonstrativo(id);
         GcmeFacade.getInstancia().abrirDemonstrativo(id);
-        mensagens.clear();
+        RespostaDialogos.mensagens.clear();
         return id;
     }
 
@@ -131,7 +118,7 @@ public class RendimentoAmbasMoedasTest {
         ultima.apuracao.getValorRecebidoReais().setConteudo("90.000,00");
         ultima.apuracao.getCustoAquisicaoReais().setConteudo("60.000,00");
         ultima.botaoOk.doClick();
-        assertEquals("[]", mensagens.toString());
+        assertEquals("[]", RespostaDialogos.mensagens.toString());
         assertSame(painel.ajusteReais, painel.abas.getComponentAt(2));
         assertSame(painel.impostoConsolidadoParcelas, painel.abas.getComponentAt(4));
 
@@ -156,7 +143,7 @@ public class RendimentoAmbasMoedasTest {
         assertSame(painel.impostoConsolidado, painel.abas.getComponentAt(4));
         assertEquals("7.500,00 9.000,00 16.500,00 ", valores(painel.impostoConsolidado));
         assertTrue(painel.podeFechar());
-        assertEquals("[]", mensagens.toString());
+        assertEquals("[]", RespostaDialogos.mensagens.toString());
         assertEquals(1, GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosAmbasMoedas().recuperarLista().size());
     }
 
@@ -167,7 +154,7 @@ public class RendimentoAmbasMoedasTest {
         painel.rendimento.getValorAlienacaoME().clear();
         assertFalse(painel.abas.isEnabledAt(1));
         assertFalse(painel.podeFechar());
-        assertEquals("[" + TabelaMensagens.getTabelaMensagens().msg("00005") + "]", mensagens.toString());
+        assertEquals("[" + TabelaMensagens.getTabelaMensagens().msg("00005") + "]", RespostaDialogos.mensagens.toString());
         assertEquals(0, GcmeFacade.getInstancia().getDemonstrativoAberto().getRendimentosAmbasMoedas().recuperarLista().size());
     }
 }

@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Window;
 import java.nio.file.Files;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.Vector;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import classes.DemonstrativoStore;
+import serpro.gcme.RespostaDialogos;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
@@ -29,28 +22,15 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
  * Rendimentos em reais through their panels, on a statement opened through the facade in a
- * temporary data folder. Needs a display (xvfb-run): a Swing timer answers every JOptionPane
- * "Sim" once it has been showing for a tick and keeps its message in {@link #mensagens}.
+ * temporary data folder. Needs a display (xvfb-run): {@link RespostaDialogos} answers every
+ * JOptionPane "Sim".
  */
 public class RendimentoReaisTest {
-    private static final List<String> mensagens = new Vector<String>();
-    private static final Set<Object> vistos = new HashSet<Object>();
-
     @BeforeClass
     public static void preparar() throws Exception {
         FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.dados",
                 Files.createTempDirectory("gcme-dados").toString());
-        new Timer(100, e -> {
-            for (Window janela : Window.getWindows()) {
-                if (janela.isShowing() && janela instanceof JDialog) {
-                    Component[] filhos = ((JDialog) janela).getContentPane().getComponents();
-                    if (filhos.length > 0 && filhos[0] instanceof JOptionPane && !vistos.add(filhos[0])) {
-                        mensagens.add(String.valueOf(((JOptionPane) filhos[0]).getMessage()));
-                        ((JOptionPane) filhos[0]).setValue(JOptionPane.YES_OPTION);
-                    }
-                }
-            }
-        }).start();
+        RespostaDialogos.liga();
     }
 
     private static IdentificadorDemonstrativo abrir(String cpf) {
@@ -115,9 +95,9 @@ public class RendimentoReaisTest {
                 .getRendSujeitosTributExclusiva().getConteudoFormatado());
 
         PainelApuracaoReaisParcela outra = parcela(painel.rendimento, "20/09/2016", Logico.SIM);
-        mensagens.clear();
+        RespostaDialogos.mensagens.clear();
         outra.botaoOk.doClick();
-        assertEquals("[Já foi registrada uma apuração indicada como última parcela]", mensagens.toString());
+        assertEquals("[Já foi registrada uma apuração indicada como última parcela]", RespostaDialogos.mensagens.toString());
         assertFalse(outra.botaoOk.isEnabled());
         assertEquals(1, painel.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais().recuperarLista().size());
     }
