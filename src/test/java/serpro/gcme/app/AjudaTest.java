@@ -15,6 +15,9 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import java.awt.Frame;
+import javax.swing.JFrame;
+
 import serpro.ppgd.infraestrutura.ajuda.PDFHelp;
 
 /** B6: every help bookmark the code sets is found in the help document (run under a display). */
@@ -39,6 +42,23 @@ public class AjudaTest {
         marcadores.clear();
         marcadores.add("Como fazer para/Inexistente");
         assertTrue(naoEncontrados(ajuda, marcadores).contains("[Como fazer para/Inexistente]"));
+    }
+
+    /** A2: "-h" opens the help document alone, and closing it ends the program. */
+    @Test
+    public void opcaoHAbreSoAAjuda() throws Exception {
+        System.setProperty("user.dir", Files.createTempDirectory("ajuda").toString());
+        PgdGCME.main(new String[] {"-h"});
+        int janelas = 0;
+        for (Frame janela : Frame.getFrames()) {
+            if (janela.isShowing()) {
+                janelas++;
+                assertEquals(JFrame.EXIT_ON_CLOSE, ((JFrame) janela).getDefaultCloseOperation());
+                janela.dispose();
+            }
+        }
+        assertTrue(janelas > 0);
+        assertTrue(!Files.exists(Paths.get(System.getProperty("user.dir"), "TryLock.txt")));
     }
 
     /** What PDFHelp reports as not found while it opens each bookmark. */
