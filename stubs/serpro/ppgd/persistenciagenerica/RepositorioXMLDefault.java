@@ -77,7 +77,11 @@ public class RepositorioXMLDefault {
 		File arquivo = new File(caminho);
 		if (arquivo.exists()) {
 			try {
-				le(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(arquivo).getDocumentElement(), objeto);
+				List lidas = new ArrayList();
+				le(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(arquivo).getDocumentElement(), objeto, lidas);
+				for (int i = 0; i < lidas.size(); i += 2) {
+					((Informacao) lidas.get(i)).setConteudo((String) lidas.get(i + 1));
+				}
 			} catch (Exception e) {
 				throw new IllegalStateException("Não foi possível ler " + caminho, e);
 			}
@@ -89,15 +93,17 @@ public class RepositorioXMLDefault {
 
 	/**
 	 * The business objects held are filled first, the Informacao fields last, so that what the
-	 * observers work out while the objects come in gives way to the values saved.
+	 * observers work out while the objects come in gives way to the values saved. Every field read
+	 * is also kept in lidas, to be set once more when the whole graph is in: what observers cleared
+	 * for want of fields not yet read (a held object comes in before its holder's fields) comes back.
 	 */
-	private void le(Element elemento, ObjetoNegocio objeto) throws Exception {
+	private void le(Element elemento, ObjetoNegocio objeto, List lidas) throws Exception {
 		if (objeto instanceof Colecao) {
 			Colecao colecao = (Colecao) objeto;
 			for (Node no = elemento.getFirstChild(); no != null; no = no.getNextSibling()) {
 				if (no instanceof Element) {
 					ObjetoNegocio item = novoObjeto(Class.forName(colecao.getNomeClasseObjetos()));
-					le((Element) no, item);
+					le((Element) no, item, lidas);
 					colecao.recuperarLista().add(item);
 				}
 			}
@@ -126,12 +132,13 @@ public class RepositorioXMLDefault {
 				informacoes.add(valor);
 				informacoes.add(filho.getTextContent());
 			} else if (valor instanceof ObjetoNegocio) {
-				le(filho, (ObjetoNegocio) valor);
+				le(filho, (ObjetoNegocio) valor, lidas);
 			}
 		}
 		for (int i = 0; i < informacoes.size(); i += 2) {
 			((Informacao) informacoes.get(i)).setConteudo((String) informacoes.get(i + 1));
 		}
+		lidas.addAll(informacoes);
 	}
 
 	/** By the no-arg constructor; the elements the program keeps in collections all have one. */

@@ -23,7 +23,6 @@ import serpro.ppgd.negocio.Valor;
  */
 public class PPGDFormattedTextField extends JFormattedTextField {
 	private Informacao informacao;
-	private boolean mostrando;
 	private boolean validaAoConfirmar = true;
 	private boolean identificacaoFoco = true;
 	private final Border bordaNormal;
@@ -31,15 +30,6 @@ public class PPGDFormattedTextField extends JFormattedTextField {
 	public PPGDFormattedTextField() {
 		setFormatterFactory(new DefaultFormatterFactory(new Formatador()));
 		bordaNormal = getBorder();
-		addPropertyChangeListener("value", e -> {
-			if (!mostrando && informacao != null) {
-				informacao.setConteudo(((String) getValue()).trim());
-				mostraInformacao();
-				if (validaAoConfirmar) {
-					mostraValidacao();
-				}
-			}
-		});
 		addFocusListener(new FocusAdapter() {
 			public void focusGained(FocusEvent e) {
 				if (identificacaoFoco) {
@@ -61,9 +51,20 @@ public class PPGDFormattedTextField extends JFormattedTextField {
 	}
 
 	private void mostraInformacao() {
-		mostrando = true;
 		setValue(informacao.getConteudoFormatado());
-		mostrando = false;
+	}
+
+	/** Stores the confirmed text in the Informacao, so the value changes once, to its formatted content. */
+	public void commitEdit() throws ParseException {
+		if (informacao == null) {
+			super.commitEdit();
+			return;
+		}
+		informacao.setConteudo(((String) getFormatter().stringToValue(getText())).trim());
+		mostraInformacao();
+		if (validaAoConfirmar) {
+			mostraValidacao();
+		}
 	}
 
 	/** Stores the typed text in the Informacao; false when it is not valid for it. */

@@ -140,6 +140,31 @@ public class GcmeFacadePersistenciaTest {
 				+ " " + r.getApuracaoConsolidadaAjusteReais().getTotalValorRecebido().getConteudoFormatado();
 	}
 
+	/** A cash sale read back keeps the foreign tax compensated, which its observers clear while it is read. */
+	@Test
+	public void vendaAVistaReabertaGuardaACompensacao() {
+		IdentificadorDemonstrativo id = id("52998224725", "LUCIA REIS");
+		facade.criarDemonstrativo(id);
+		facade.abrirDemonstrativo(id);
+		RendimentoReais r = new RendimentoReais();
+		r.getNomeAdquirente().setConteudo("MARIA SOUZA");
+		r.getNiAdquirente().setConteudo("98765432100");
+		r.getEspecificacao().setConteudo("TERRENO");
+		r.getCodNatureza().setConteudo("1");
+		r.getDataAquisicao().setConteudo("10/02/2010");
+		r.getDataAlienacao().setConteudo("15/03/2016");
+		r.getAlienacaoPrazo().setConteudo(Logico.NAO);
+		r.getCustoAquisicao().setConteudo("1.000,00");
+		r.getValorAlienacao().setConteudo("3.000,00");
+		r.getPaisImpostoPago().setConteudo("023");
+		r.getValorImpostoPagoExterior().setConteudo("100,00");
+		r.getApuracaoReais().getValorImpostoPagoExteriorPassivelCompensacao().setConteudo("100,00");
+		facade.inserirRendimentoReais(r);
+		facade.salvarDemonstrativoAberto();
+		Apuracao a = ((RendimentoReais) new DemonstrativoStore().abrirDemonstrativo(id).getRendimentosReais().recuperarLista().get(0)).getApuracaoReais();
+		assertEquals("100,00 200,00", a.getValorImpostoPagoExteriorPassivelCompensacao().getConteudoFormatado() + " " + a.getImpostoDevido2().getConteudoFormatado());
+	}
+
 	@Test
 	public void copiaDeSegurancaRestauradaDaOsMesmosValores() {
 		Demonstrativo d = demonstrativoCompleto("11144477735");

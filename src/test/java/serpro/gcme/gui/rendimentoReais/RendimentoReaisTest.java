@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 
+import java.awt.Component;
+import java.awt.Container;
+
 import javax.swing.JDialog;
 
 import org.junit.BeforeClass;
@@ -17,6 +20,8 @@ import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
 import serpro.gcme.negocio.entidade.rendimento.RendimentoReais;
+import serpro.ppgd.gui.editors.PPGDFormattedTextField;
+import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
@@ -100,5 +105,26 @@ public class RendimentoReaisTest {
         assertEquals("[Já foi registrada uma apuração indicada como última parcela]", RespostaDialogos.mensagens.toString());
         assertFalse(outra.botaoOk.isEnabled());
         assertEquals(1, painel.rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais().recuperarLista().size());
+    }
+
+    private static PPGDFormattedTextField campo(Container painel, Informacao informacao) {
+        for (Component c : painel.getComponents()) {
+            PPGDFormattedTextField achado = c instanceof PPGDFormattedTextField && ((PPGDFormattedTextField) c).getInformacao() == informacao
+                    ? (PPGDFormattedTextField) c : c instanceof Container ? campo((Container) c, informacao) : null;
+            if (achado != null) {
+                return achado;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void alienacaoDeAnoAnteriorConfirmadaAvisaUmaVez() throws Exception {
+        RendimentoReais r = new RendimentoReais();
+        PPGDFormattedTextField data = campo(new PainelIdentificacaoReais(r, true), r.getDataAlienacao());
+        RespostaDialogos.mensagens.clear();
+        data.setText("15032014");
+        data.commitEdit();
+        assertEquals("15/03/2014 1", r.getDataAlienacao().getConteudoFormatado() + " " + RespostaDialogos.mensagens.size());
     }
 }
