@@ -1,13 +1,11 @@
 package serpro.gcme.acoes;
 
 import static org.junit.Assert.assertEquals;
+import static serpro.gcme.gui.util.calc.CalculadoraTest.tecla;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -20,19 +18,6 @@ import serpro.ppgd.negocio.Valor;
 
 /** A11: the calculator opened from the menu carries its value to a field clicked in the main window (run under a display). */
 public class AcaoAbrirCalculadoraTest {
-
-    private static AbstractButton tecla(Container c, String texto) {
-        for (Component filho : c.getComponents()) {
-            if (filho instanceof AbstractButton && texto.equals(((AbstractButton) filho).getText())) {
-                return (AbstractButton) filho;
-            }
-            AbstractButton achado = filho instanceof Container ? tecla((Container) filho, texto) : null;
-            if (achado != null) {
-                return achado;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void transportarLevaOValorAoCampoClicadoNaJanelaPrincipal() {

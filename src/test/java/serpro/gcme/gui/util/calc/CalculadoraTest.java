@@ -43,7 +43,8 @@ public class CalculadoraTest {
         }
     }
 
-    private static AbstractButton tecla(Container c, String texto) {
+    /** The key (button) with this label in c. */
+    public static AbstractButton tecla(Container c, String texto) {
         for (Component filho : c.getComponents()) {
             if (filho instanceof AbstractButton && texto.equals(((AbstractButton) filho).getText())) {
                 return (AbstractButton) filho;
