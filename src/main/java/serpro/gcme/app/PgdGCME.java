@@ -21,6 +21,8 @@ public class PgdGCME extends PgdAppGenerico {
     
 	private JLabel lblSplash = new JLabel("<HTML><body bgcolor=white><IMG SRC='" + Thread.currentThread().getContextClassLoader().getResource("icones/splash_ppgd.png") + "' ><br><p align=right></body></HTML>");
 	private static boolean permiteMaisDeUmaInstanciaAplicacao = false;
+	private static RandomAccessFile arquivoLock;
+	private static FileLock lock;
 	
 	/** Instancie une nouvelle application utilisant toutes les interfaces à choisir graphiques */
 	public PgdGCME() {
@@ -52,14 +54,13 @@ public class PgdGCME extends PgdAppGenerico {
 	/** Executa l'application */
 	private static void executaApp()	{
 		boolean permiteMaisDeUmaInstanciaDeAplicacao = PgdGCME.permiteMaisDeUmaInstanciaAplicacao;
-		RandomAccessFile arquivoLock;
 		try{
 			if (! permiteMaisDeUmaInstanciaDeAplicacao ){
 				// The lock file is relative to the working directory, so the single-instance check
-				// only covers runs started from the same folder. The file is never closed, so the
-				// lock stays held for the life of the process.
+				// only covers runs started from the same folder. The file and its lock are kept in
+				// static fields, so the lock stays held for the life of the process.
 				arquivoLock = new RandomAccessFile("TryLock.txt", "rw");
-				FileLock lock = arquivoLock.getChannel().tryLock();
+				lock = arquivoLock.getChannel().tryLock();
 				// tryLock returns null when another process already holds the lock; it does not
 				// wait.
 				if ( lock == null){

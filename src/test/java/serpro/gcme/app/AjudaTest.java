@@ -25,13 +25,13 @@ public class AjudaTest {
 
     @Test
     public void cadaMarcadorUsadoPeloCodigoExisteNaAjuda() throws Exception {
-        Pattern chamada = Pattern.compile("(?:setHelpID|habilitaHelp)\\s*\\(\\s*[^,;]*?,\\s*\"([^\"]*)\"\\s*\\)");
+        Pattern chamada = Pattern.compile("(?:setHelpID|habilitaHelp)\\s*\\(\\s*[^,;]*?,((?:\\s*\\+?\\s*\"[^\"]*\")+)\\s*\\)");
         Set<String> marcadores = new TreeSet<String>();
         for (Object arquivo : Files.walk(Paths.get("src/main/java")).toArray()) {
             if (arquivo.toString().endsWith(".java")) {
                 Matcher m = chamada.matcher(new String(Files.readAllBytes((Path) arquivo), "UTF-8"));
                 while (m.find()) {
-                    marcadores.add(m.group(1));
+                    marcadores.add(m.group(1).replaceAll("\\s*\\+?\\s*\"([^\"]*)\"", "$1"));
                 }
             }
         }
