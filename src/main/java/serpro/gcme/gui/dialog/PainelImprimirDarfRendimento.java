@@ -454,7 +454,7 @@ public class PainelImprimirDarfRendimento extends JPanel {
             }
         }
         // This stays false only if every statement threw AplicacaoException, and only then
-        // is the message shown. Other exceptions propagate after the dialog is already hidden.
+        // is the message shown. Any other exception goes to the standard GCME error handling.
         boolean impresso = false;
         // Each statement is printed with the same month and asset filters.
         for (int i = 0; i < painel.demonstrativos.length; i++) {
@@ -463,6 +463,9 @@ public class PainelImprimirDarfRendimento extends JPanel {
                 impresso = true;
             } catch (AplicacaoException e) {
                 // demonstrativo sem Darf: segue para o proximo
+            } catch (Exception e) {
+                JanelasGCME.tratarErro(e);
+                return;
             }
         }
         if (!impresso) {

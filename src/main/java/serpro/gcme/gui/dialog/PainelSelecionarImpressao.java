@@ -263,11 +263,15 @@ public class PainelSelecionarImpressao extends JPanel {
         String tipo = tipoImpressao.getInformacao().getConteudoFormatado();
         boolean visualizar = visualizarCheckBox.isSelected();
         if (tipo.equals("1")) {
-            // The cursor is restored only after the loop returns normally.
+            // Any error stops the loop and goes to the standard GCME error handling.
             Cursor cursorAnterior = getCursor();
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            for (int i = 0; i < demonstrativos.length; i++) {
-                DarfReports.imprimirGCME(demonstrativos[i], visualizar);
+            try {
+                for (int i = 0; i < demonstrativos.length; i++) {
+                    DarfReports.imprimirGCME(demonstrativos[i], visualizar);
+                }
+            } catch (Exception erro) {
+                JanelasGCME.tratarErro(erro);
             }
             setCursor(cursorAnterior);
             return;
@@ -281,7 +285,7 @@ public class PainelSelecionarImpressao extends JPanel {
         }
         if (tipo.equals("3")) {
             // Becomes true if at least one demonstrativo printed. An AplicacaoException just moves
-            // on to the next demonstrativo.
+            // on to the next demonstrativo; any other error goes to the standard GCME error handling.
             boolean imprimiu = false;
             for (int i = 0; i < demonstrativos.length; i++) {
                 try {
@@ -289,6 +293,9 @@ public class PainelSelecionarImpressao extends JPanel {
                     imprimiu = true;
                 } catch (AplicacaoException erro) {
                     // demonstrativo sem darf de espécie: segue para o próximo
+                } catch (Exception erro) {
+                    JanelasGCME.tratarErro(erro);
+                    return;
                 }
             }
             // The message appears only when every demonstrativo failed, including when the list is

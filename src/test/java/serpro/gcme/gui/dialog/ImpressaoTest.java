@@ -3,6 +3,7 @@ package serpro.gcme.gui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -10,6 +11,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.print.PrintServiceLookup;
 import javax.swing.JDialog;
 
 import net.sf.jasperreports.engine.JRPrintElement;
@@ -26,6 +28,7 @@ import org.junit.Test;
 
 import classes.AplicacaoException;
 import classes.DarfReports;
+import serpro.gcme.RespostaDialogos;
 import serpro.gcme.app.GcmeFacade;
 import serpro.gcme.negocio.entidade.Demonstrativo;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
@@ -128,14 +131,23 @@ public class ImpressaoTest {
     }
 
     private static void selecionarImpressao(String tipo) {
+        selecionarImpressao(tipo, true);
+    }
+
+    private static void selecionarImpressao(String tipo, boolean visualizar) {
         PainelSelecionarImpressao painel = new PainelSelecionarImpressao(new Demonstrativo[] {demonstrativo});
         new JDialog().add(painel);
         painel.tipoImpressao.getInformacao().setConteudo(tipo);
+        painel.visualizarCheckBox.setSelected(visualizar);
         painel.imprimir(null);
     }
 
     private static PainelImprimirDarfRendimento darfRendimento() {
-        PainelImprimirDarfRendimento painel = new PainelImprimirDarfRendimento(new Demonstrativo[] {demonstrativo}, true);
+        return darfRendimento(true);
+    }
+
+    private static PainelImprimirDarfRendimento darfRendimento(boolean visualizar) {
+        PainelImprimirDarfRendimento painel = new PainelImprimirDarfRendimento(new Demonstrativo[] {demonstrativo}, visualizar);
         new JDialog().add(painel);
         painel.checkTodosBens.setSelected(true);
         return painel;
@@ -185,5 +197,24 @@ public class ImpressaoTest {
         String texto = visualizado();
         assertTrue(texto, texto.contains("|Darf Espécie|"));
         assertTrue(texto, texto.contains("|8960|Período de Apuração|31/12/2016|Data de Vencimento|28/04/2017|Valor do Principal|30,00"));
+    }
+
+    /** Without a printer, printing straight away shows 00092 on each of the three paths. */
+    @Test
+    public void semImpressoraCadaCaminhoDaErro00092() throws Exception {
+        assumeTrue(PrintServiceLookup.lookupDefaultPrintService() == null);
+        RespostaDialogos.mensagens.clear();
+        RespostaDialogos.liga();
+        try {
+            selecionarImpressao("1", false);
+            selecionarImpressao("3", false);
+            PainelImprimirDarfRendimento painel = darfRendimento(false);
+            painel.checkTodosMeses.setSelected(true);
+            PainelImprimirDarfRendimento.botaoOkActionPerformed(painel, null);
+        } finally {
+            RespostaDialogos.desliga();
+        }
+        String erro = "Erro ao gerar ou imprimir o relatório.";
+        assertEquals(Arrays.asList(erro, erro, erro), RespostaDialogos.mensagens);
     }
 }
