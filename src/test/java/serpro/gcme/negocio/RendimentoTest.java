@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import serpro.gcme.app.GcmeFacade;
+import serpro.gcme.negocio.entidade.ObservadorRegistry;
 import serpro.gcme.negocio.entidade.rendimento.Apuracao;
 import serpro.gcme.negocio.entidade.rendimento.ApuracaoConsolidadaAjusteReais;
 import serpro.gcme.negocio.entidade.rendimento.ApuracaoME;
+import serpro.gcme.negocio.entidade.rendimento.ImpostoConsolidadoAmbasMoedas;
+import serpro.gcme.negocio.entidade.rendimento.Rendimento;
+import serpro.gcme.negocio.entidade.rendimento.RendimentoAmbasMoedas;
 import serpro.gcme.negocio.entidade.rendimento.RendimentoME;
 import serpro.gcme.negocio.entidade.rendimento.RendimentoReais;
 import serpro.ppgd.negocio.Logico;
@@ -58,7 +62,7 @@ public class RendimentoTest {
 		assertEquals("243,75", apuracao.getImpostoDevido().getConteudoFormatado());
 	}
 
-	private static Apuracao parcela(RendimentoReais rendimento, String data, String recebido, String custo, String ultima) {
+	private static Apuracao parcela(Rendimento rendimento, String data, String recebido, String custo, String ultima) {
 		Apuracao parcela = new Apuracao(rendimento.getDataAlienacao());
 		parcela.getUltimaParcela().setConteudo(ultima);
 		parcela.getDataRecebimento().setConteudo(data);
@@ -87,5 +91,31 @@ public class RendimentoTest {
 
 		rendimento.getApuracaoConsolidadaAjusteReais().getParcelasApuracaoReais().recuperarLista().remove(primeira);
 		assertEquals("2.000,00", ajuste.getTotalValorRecebido().getConteudoFormatado());
+	}
+
+	/** The Ajuste saldo follows into the row of the last reais parcela, even with a later ME parcela after it. */
+	@Test
+	public void ajusteSegueParaALinhaDaUltimaParcelaEmReais() {
+		RendimentoAmbasMoedas rendimento = new RendimentoAmbasMoedas();
+		ObservadorRegistry.getInstance().registrarObservadores(rendimento);
+		rendimento.getAlienacaoPrazo().setConteudo(Logico.SIM);
+		rendimento.getDataAquisicao().setConteudo("10/01/2010");
+		rendimento.getDataAlienacao().setConteudo("15/02/2016");
+		parcela(rendimento, "01/04/2016", "50.000,00", "10.000,00", Logico.NAO);
+		parcela(rendimento, "01/12/2016", "50.000,00", "10.000,00", Logico.SIM);
+		ApuracaoME me = new ApuracaoME(rendimento.getDataAlienacao());
+		me.getDataRecebimento().setConteudo("20/12/2016");
+		me.getValorRecebidoME().setConteudo("1.000,00");
+		me.getCustoAquisicaoME().setConteudo("500,00");
+		me.getCotacaoME().setConteudo("3,0000");
+		GcmeFacade.getInstancia().inserirParcelaApuracaoME(rendimento, me);
+		ApuracaoConsolidadaAjusteReais ajuste = rendimento.getApuracaoConsolidadaAjusteReais();
+		ajuste.getValorReducaoLei11196().setConteudo("30.000,00");
+
+		ImpostoConsolidadoAmbasMoedas linha = (ImpostoConsolidadoAmbasMoedas)
+				rendimento.getColecaoConsolidadoAmbasMoedas().recuperarLista().get(1);
+		assertEquals("01/12/2016", linha.getDataParcela().getConteudoFormatado());
+		assertEquals("1.500,00", ajuste.getSaldoImpostoDevido().getConteudoFormatado());
+		assertEquals("1.500,00", linha.getImpostoDevido1().getConteudoFormatado());
 	}
 }

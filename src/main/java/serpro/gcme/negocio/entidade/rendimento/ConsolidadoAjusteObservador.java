@@ -6,8 +6,8 @@ import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Observador;
 
 /**
- * Copies the adjusted balance into the last consolidated entry once the last installment is marked
- * final and its dates match.
+ * Copies the adjusted balance into the consolidated entry dated as the last installment, once that
+ * installment is marked final.
  */
 final class ConsolidadoAjusteObservador extends Observador {
 	private RendimentoAmbasMoedas moedas;
@@ -25,16 +25,17 @@ final class ConsolidadoAjusteObservador extends Observador {
 		List colecaoConsolidado = moedas.getColecaoConsolidadoAmbasMoedas()
 				.recuperarLista();
 		
-		// Both lists must be non-empty, because only their last elements are read.
-		if (colecaoParcelas.size() > 0 && colecaoConsolidado.size() > 0) {
+		// The parcel list must be non-empty, because only its last element is read.
+		if (colecaoParcelas.size() > 0) {
 			Apuracao apuracao = (Apuracao)colecaoParcelas.get(colecaoParcelas.size() - 1);
-			ImpostoConsolidadoAmbasMoedas consolidado = (ImpostoConsolidadoAmbasMoedas)colecaoConsolidado.get(colecaoConsolidado.size() - 1);
-			
-			// The dates are compared at day level through asDate; any other difference leaves
-			// impostoDevido1 untouched.
-			if (apuracao.getUltimaParcela().getConteudoFormatado().equals(Logico.SIM) 
-					&& consolidado.getDataParcela().asDate().compareTo(apuracao.getDataRecebimento().asDate()) == 0)
-				consolidado.getImpostoDevido1().setConteudo(moedas.getApuracaoConsolidadaAjusteReais().getSaldoImpostoDevido());
+			for (int i = 0; i < colecaoConsolidado.size(); i++) {
+				ImpostoConsolidadoAmbasMoedas consolidado = (ImpostoConsolidadoAmbasMoedas)colecaoConsolidado.get(i);
+				// The dates are compared at day level through asDate; a foreign-currency parcel
+				// dated later may stand after this entry.
+				if (apuracao.getUltimaParcela().getConteudoFormatado().equals(Logico.SIM) 
+						&& consolidado.getDataParcela().asDate().compareTo(apuracao.getDataRecebimento().asDate()) == 0)
+					consolidado.getImpostoDevido1().setConteudo(moedas.getApuracaoConsolidadaAjusteReais().getSaldoImpostoDevido());
+			}
 		}
 	}	
 }
