@@ -79,9 +79,7 @@ public class RepositorioXMLDefault {
 			try {
 				List lidas = new ArrayList();
 				le(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(arquivo).getDocumentElement(), objeto, lidas);
-				for (int i = 0; i < lidas.size(); i += 2) {
-					((Informacao) lidas.get(i)).setConteudo((String) lidas.get(i + 1));
-				}
+				aplica(lidas);
 			} catch (Exception e) {
 				throw new IllegalStateException("Não foi possível ler " + caminho, e);
 			}
@@ -135,10 +133,15 @@ public class RepositorioXMLDefault {
 				le(filho, (ObjetoNegocio) valor, lidas);
 			}
 		}
-		for (int i = 0; i < informacoes.size(); i += 2) {
-			((Informacao) informacoes.get(i)).setConteudo((String) informacoes.get(i + 1));
-		}
+		aplica(informacoes);
 		lidas.addAll(informacoes);
+	}
+
+	/** Sets each Informacao of the (Informacao, text) pairs to its text. */
+	private static void aplica(List pares) {
+		for (int i = 0; i < pares.size(); i += 2) {
+			((Informacao) pares.get(i)).setConteudo((String) pares.get(i + 1));
+		}
 	}
 
 	/** By the no-arg constructor; the elements the program keeps in collections all have one. */

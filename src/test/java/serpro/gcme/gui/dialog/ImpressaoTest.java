@@ -41,8 +41,9 @@ import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
- * Print jobs through the print dialogs' own handlers, with "Visualizar" on: each report is read
- * back from the preview window it opens. Needs a display (xvfb-run).
+ * Print jobs through the print dialogs' own handlers. With "Visualizar" on, each report is read
+ * back from the preview window it opens; with it off and no printer, each gives 00092. Needs a
+ * display (xvfb-run).
  */
 public class ImpressaoTest {
     private static Demonstrativo demonstrativo;
@@ -130,10 +131,6 @@ public class ImpressaoTest {
         }
     }
 
-    private static void selecionarImpressao(String tipo) {
-        selecionarImpressao(tipo, true);
-    }
-
     private static void selecionarImpressao(String tipo, boolean visualizar) {
         PainelSelecionarImpressao painel = new PainelSelecionarImpressao(new Demonstrativo[] {demonstrativo});
         new JDialog().add(painel);
@@ -142,20 +139,18 @@ public class ImpressaoTest {
         painel.imprimir(null);
     }
 
-    private static PainelImprimirDarfRendimento darfRendimento() {
-        return darfRendimento(true);
-    }
-
-    private static PainelImprimirDarfRendimento darfRendimento(boolean visualizar) {
+    /** Darf de Bens for every month and every asset. */
+    private static void imprimirDarfDeBens(boolean visualizar) {
         PainelImprimirDarfRendimento painel = new PainelImprimirDarfRendimento(new Demonstrativo[] {demonstrativo}, visualizar);
         new JDialog().add(painel);
         painel.checkTodosBens.setSelected(true);
-        return painel;
+        painel.checkTodosMeses.setSelected(true);
+        PainelImprimirDarfRendimento.botaoOkActionPerformed(painel, null);
     }
 
     @Test
     public void demonstrativoSaiDoArquivoGravado() throws Exception {
-        selecionarImpressao("1");
+        selecionarImpressao("1", true);
         String texto = visualizado();
         assertTrue(texto, texto.startsWith("1 página(s)|Demonstrativo da Apuração dos Ganhos de Capital - Moeda Estrangeira"));
         assertTrue(texto, texto.contains("|246.813.579-28|"));
@@ -175,9 +170,7 @@ public class ImpressaoTest {
 
     @Test
     public void darfDeBensSoNoMesComImpostoDeDezReaisOuMais() throws Exception {
-        PainelImprimirDarfRendimento painel = darfRendimento();
-        painel.checkTodosMeses.setSelected(true);
-        PainelImprimirDarfRendimento.botaoOkActionPerformed(painel, null);
+        imprimirDarfDeBens(true);
         assertEquals("1 página(s)|MINISTÉRIO DA FAZENDA - SECRETARIA DA RECEITA FEDERAL - DARF"
                 + "|Darf de Bens, Direitos e Aplicações Financeiras|CPF|246.813.579-28|Nome|PEDRO ALVES"
                 + "|Código da Receita|8523|Período de Apuração|20/05/2016|Data de Vencimento|30/06/2016"
@@ -193,7 +186,7 @@ public class ImpressaoTest {
 
     @Test
     public void darfDeEspecieAnual() throws Exception {
-        selecionarImpressao("3");
+        selecionarImpressao("3", true);
         String texto = visualizado();
         assertTrue(texto, texto.contains("|Darf Espécie|"));
         assertTrue(texto, texto.contains("|8960|Período de Apuração|31/12/2016|Data de Vencimento|28/04/2017|Valor do Principal|30,00"));
@@ -208,9 +201,7 @@ public class ImpressaoTest {
         try {
             selecionarImpressao("1", false);
             selecionarImpressao("3", false);
-            PainelImprimirDarfRendimento painel = darfRendimento(false);
-            painel.checkTodosMeses.setSelected(true);
-            PainelImprimirDarfRendimento.botaoOkActionPerformed(painel, null);
+            imprimirDarfDeBens(false);
         } finally {
             RespostaDialogos.desliga();
         }
