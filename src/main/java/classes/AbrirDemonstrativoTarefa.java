@@ -28,12 +28,14 @@ final class AbrirDemonstrativoTarefa extends Tarefa
             {
                 PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(false);
                 GcmeFacade.getInstancia().abrirDemonstrativo(demonstrativo);
-                PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
-
             }
             catch(Exception e)
             {
                 JanelasGCME.tratarErro(e);
+            }
+            finally
+            {
+                PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
             }
         }
         catch(Throwable t)

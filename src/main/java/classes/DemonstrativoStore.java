@@ -126,9 +126,15 @@ public final class DemonstrativoStore
             decl = new Demonstrativo(idDeclaracao);	
             dlgAbrir.atualiza();
            
-            repositorioDemonstrativos.preencheObjeto(decl, idDeclaracao.getPathArquivo(), true);	
-            dlgAbrir.atualiza();
-            dlgAbrir.finaliza();
+            try
+            {
+                repositorioDemonstrativos.preencheObjeto(decl, idDeclaracao.getPathArquivo(), true);	
+                dlgAbrir.atualiza();
+            }
+            finally
+            {
+                dlgAbrir.finaliza();
+            }
         }	
         
         

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import classes.AplicacaoUtil;
 
 import java.awt.Component;
+import java.awt.Window;
+import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JSplitPane;
@@ -20,6 +22,7 @@ import org.junit.runners.MethodSorters;
 import serpro.gcme.gui.util.JanelasGCME;
 import serpro.gcme.gui.util.PainelPrincipalGCME;
 import serpro.gcme.negocio.entidade.IdentificadorDemonstrativo;
+import serpro.ppgd.gui.DialogoOcupado;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.treeview.ArvoreGenerica;
 
@@ -97,5 +100,20 @@ public class PgdGCMETest {
                 ((PainelPrincipalGCME) split.getRightComponent()).titulo.getText());
         JanelasGCME.fechaDemonstrativo();
         assertFalse(split.isVisible() || habilitado("buttonFechar"));
+    }
+
+    @Test
+    public void c_abrirArquivoDanificadoDevolveAJanelaPrincipal() throws Exception {
+        IdentificadorDemonstrativo danificado = new IdentificadorDemonstrativo();
+        danificado.getCpfDeclarante().setConteudo("52998224725");
+        File xml = new File(danificado.getPathArquivo());
+        xml.getParentFile().mkdirs();
+        Files.write(xml.toPath(), "<demonstrativo".getBytes());
+        AplicacaoUtil.exibirDemonstrativo(danificado, true);
+        assertTrue(plataforma.getJanelaPrincipal().isEnabled());
+        for (Window janela : Window.getWindows()) {
+            assertFalse(janela instanceof DialogoOcupado && janela.isShowing());
+        }
+        JanelasGCME.fechaDemonstrativo();
     }
 }
