@@ -15,6 +15,7 @@ public final class DemonstrativoImporter {
    public final boolean importFile(File dec) {
       IdentificadorDemonstrativo id;
       boolean podeGravar = true;
+      this.document = null;
 
       try {
          if (this.demonstrativoExists(dec)) {
