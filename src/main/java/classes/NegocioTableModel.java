@@ -11,8 +11,7 @@ import serpro.ppgd.negocio.ObjetoNegocio;
 public abstract class NegocioTableModel extends AbstractTableModel {
 
 	/**
-	 * This stays null with the no-arg constructor, and setNegocio would then fail on
-	 * removeObservadores.
+	 * This stays null with the no-arg constructor until setNegocio is called.
 	 */
 	private ObjetoNegocio negocio = null;
 	
@@ -34,7 +33,9 @@ public abstract class NegocioTableModel extends AbstractTableModel {
 	public void setNegocio(ObjetoNegocio aNegocio){
 		
 		//Remove os observadores do objeto negocio anterior.
-		negocio.removeObservadores(new Class[]{EditCampo.class});
+		if (negocio != null) {
+			negocio.removeObservadores(new Class[]{EditCampo.class});
+		}
 		
 		//Atualiza o ObjetoNegocio
 		negocio = aNegocio;
