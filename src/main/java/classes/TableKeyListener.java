@@ -86,6 +86,8 @@ final class TableKeyListener extends KeyAdapter {
 		   e.getKeyCode() != KeyEvent.VK_DOWN  &&
 		   e.getKeyCode() != KeyEvent.VK_SHIFT  &&
 		   e.getKeyCode() != KeyEvent.VK_ALT  &&
+		   e.getKeyCode() != KeyEvent.VK_ESCAPE  &&
+		   e.getKeyChar() != KeyEvent.CHAR_UNDEFINED  &&
 		   e.getKeyCode() != KeyEvent.VK_BACK_SPACE  &&
 		   !e.isAltDown() && 
 		   !e.isShiftDown() && 
