@@ -22,9 +22,11 @@ final class AutoScrollThread extends Thread {
              */
             if (i == 0 || this.scrollPane.getVerticalScrollBar().getValue() == i - 1) {
                 this.scrollPane.getVerticalScrollBar().setValue(i);
-            } else {
+            } else if (this.scrollPane.getVerticalScrollBar().getValue() < this.scrollPane.getVerticalScrollBar().getMaximum()
+                    - this.scrollPane.getVerticalScrollBar().getVisibleAmount()) {
                 // Resuming from the user's position: if the bar was dragged to 80 while i was 40,
-                // the loop continues from 81 on the next pass.
+                // the loop continues from 81 on the next pass. At the end of the bar the value
+                // stays there, and i runs on to the maximum, where the loop ends.
                 i = this.scrollPane.getVerticalScrollBar().getValue();
             }
         }

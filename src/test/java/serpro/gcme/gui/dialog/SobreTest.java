@@ -1,5 +1,6 @@
 package serpro.gcme.gui.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -11,6 +12,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -41,6 +43,14 @@ public class SobreTest {
                 new MouseEvent(logo, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
         assertTrue(painel.sobreLabel.getText().contains("Equipe de Desenvolvimento"));
         dialogo.dispose();
+    }
+
+    @Test(timeout = 10000)
+    public void rolagemDosCreditosParaNoFimDaBarra() {
+        JScrollPane rolagem = new JScrollPane();
+        rolagem.getVerticalScrollBar().setValues(0, 50, 0, 100);
+        new AutoScrollThread(rolagem).run();
+        assertEquals(50, rolagem.getVerticalScrollBar().getValue());
     }
 
     private static JLabel logo(Container c) {
