@@ -1,5 +1,6 @@
 package serpro.gcme.gui.dialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractListModel;
@@ -11,7 +12,7 @@ import serpro.gcme.app.GcmeFacade;
  */
 public final class DemonstrativoListModel extends AbstractListModel {
     /**
-     * Stays null if loading fails below. getSize and getElementAt then throw when the list paints.
+     * Stays empty if loading fails below.
      */
     private List demonstrativos;
 
@@ -22,6 +23,7 @@ public final class DemonstrativoListModel extends AbstractListModel {
         } catch (Exception erro) {
             // Errors are only printed, and the panel still opens.
             erro.printStackTrace();
+            demonstrativos = new ArrayList();
         }
     }
 
