@@ -51,8 +51,8 @@ public class PainelPerguntaUltimaParcela extends JPanel {
         this.campoPrestacaoFinal2009 = new JEditLogico();
 
         this.botaoOk.setText("Ok");
-        // OK starts disabled; it must be enabled from outside once the answer is valid.
-        this.botaoOk.setEnabled(false);
+        // OK starts enabled so the answer can be confirmed.
+        this.botaoOk.setEnabled(true);
         this.botaoOk.addActionListener(new AcaoPerguntaParcelaZero(this));
 
         this.botaoCancelar.setText("Cancelar");
