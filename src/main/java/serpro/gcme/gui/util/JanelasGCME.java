@@ -210,14 +210,15 @@ public final class JanelasGCME {
     }
 
     /**
-     * Same as exibePainelPorChave but without the same-key check, and ultimaChave is left
-     * unchanged, so it still names the previous panel.
+     * Same as exibePainelPorChave but without the same-key check. ultimaChave is set to the key
+     * shown.
      */
     public static void exibePainelUrgente(String chave) {
         try {
             if ((painelAtual == null) || painelAtual.podeFechar()) {
                 JPanel painel = PainelCacher.getInstance().obtemUrgentemente(chave);
                 exibePainelNoPrincipal((Exibivel) painel);
+                ultimaChave = chave;
             } else {
                 selecionaNoPorComando(ultimaChave);
             }
