@@ -219,7 +219,7 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 		String comando = ae.getActionCommand();
 		// Once 11 positions are filled, digits and comma are ignored, but operators and the other
 		// keys still work.
-		if(posicoesOcupadas < 11){
+		if(posicoesOcupadas < 11 || (resetaTelaAposResultado && "0123456789".indexOf(comando) >= 0)){
 			if ("0123456789".indexOf(comando) >= 0) {
 				String text = comando;
 				// Typing a digit drops any fixed decimal format and goes back to "livre".
@@ -307,7 +307,11 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 	    	memoria.append('+', val);
 	    	indicaoMemoria.setVisible(true);
 	    } else if ("M-".equals(comando)) {
-	    	memoria.append('-', getDisplayedText());
+	    	Valor val = new Valor(getDisplayedText());
+	    	if(val.getCasasDecimais() > memoria.getCasasDecimais()){
+	    		memoria.converteQtdCasasDecimais(val.getCasasDecimais());
+	    	}
+	    	memoria.append('-', val);
 	    	indicaoMemoria.setVisible(true);
 	    } else if ("Transportar".equals(comando)) {
 	    	// Transport mode listens on the main window's glass pane, so clicks over any field
