@@ -312,7 +312,10 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 				memoryStatus.setVisible(true);
 			}
 			else if ("M-".equals(c)) {
-				memoryContent.append('-', display.getValue());
+				Valor valAtual = new Valor(display.getValue()); 
+				if( valAtual.getCasasDecimais() > memoryContent.getCasasDecimais())
+					memoryContent.converteQtdCasasDecimais(valAtual.getCasasDecimais());
+				memoryContent.append('-', valAtual);
 				memoryStatus.setVisible(true);
 			}
 			else if ("Transportar".equals(c)) {

@@ -67,6 +67,13 @@ public class CalculadoraTest {
     }
 
     @Test
+    public void memoriaMenosGuardaTodasAsCasasDecimais() {
+        CalculadoraComValorInterno calc = new CalculadoraComValorInterno();
+        teclar(calc, "1", ",", "2", "3", "4", "5", "M-", "AC", "MR");
+        assertEquals("-1,2345", calc.display.getValue());
+    }
+
+    @Test
     public void maisOuMenosTrocaOSinalNosDoisSentidos() {
         CalculadoraComValorInterno calc = new CalculadoraComValorInterno();
         teclar(calc, "5", "+/-");
