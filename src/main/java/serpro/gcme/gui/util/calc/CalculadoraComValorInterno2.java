@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -302,7 +303,7 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 				}
 				// The accumulator is read from the display after any pending operation has been
 				// applied, so it holds the running result.
-				accumulator = new BigDecimal(display.getValue());
+				accumulator = parseDisplay();
 				operatorPending = true;
 				startNewNumber = true;
 				// tape operation and operator
@@ -339,11 +340,11 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 			} else if ("MR".equals(command)) {
 				display.setValue(currencyFormat.format(memory.toString()));
 			} else if ("M+".equals(command)) {
-				final BigDecimal value = new BigDecimal(display.getValue());
+				final BigDecimal value = parseDisplay();
 				memory = memory.add(value);
 				memoryIndicator.setVisible(true);
 			} else if ("M-".equals(command)) {
-				final BigDecimal value = new BigDecimal(display.getValue());
+				final BigDecimal value = parseDisplay();
 				memory = memory.subtract(value);
 				memoryIndicator.setVisible(true);
 			} else if ("Transportar".equals(command)) {
@@ -369,7 +370,7 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 	 */
 	private void applyPendingOperation() {
 		// The display holds the right-hand operand here; the left-hand one is the accumulator.
-		operand = new BigDecimal(display.getValue());
+		operand = parseDisplay();
 		if (operator.charAt(0) == '+') {
 			accumulator = accumulator.add(operand);
 		} else if (operator.charAt(0) == '-') {
@@ -377,9 +378,17 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 		} else if (operator.charAt(0) == '*') {
 			accumulator = accumulator.multiply(operand);
 		} else if (operator.charAt(0) == '/') {
-			// Division keeps the accumulator's scale and uses rounding mode 2, which is
-			// BigDecimal.ROUND_CEILING. It throws ArithmeticException on a zero divisor.
-			accumulator = accumulator.divide(operand, 2);
+			// Division uses decimal64 precision; a zero divisor clears the calculation like AC.
+			if (operand.signum() == 0) {
+				resetDisplay();
+				operator = null;
+				accumulator = null;
+				operand = null;
+				operatorPending = false;
+				startNewNumber = true;
+				return;
+			}
+			accumulator = accumulator.divide(operand, MathContext.DECIMAL64);
 		}
 		display.setValue(currencyFormat.format(accumulator.toString()));
 		// Clearing the operator ends the pending state, so only a new operator makes "=" act
@@ -394,7 +403,14 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 	 * Resets the display.
 	 */
 	private void resetDisplay() {
-		display.setValue(currencyFormat.format("0"));
+		display.setValue("0");
+	}
+
+	/**
+	 * Reads the displayed value as a number, using the comma as decimal separator.
+	 */
+	private BigDecimal parseDisplay() {
+		return new BigDecimal(display.getValue().replaceAll("[^0-9,-]", "").replace(',', '.'));
 	}
 
 	/**
