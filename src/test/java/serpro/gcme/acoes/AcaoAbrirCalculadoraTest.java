@@ -16,7 +16,7 @@ import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.negocio.Valor;
 
-/** A11: the calculator opened from the menu carries its value to a field clicked in the main window (run under a display). */
+/** The calculator opened from the menu carries its value to a field clicked in the main window (run under a display). */
 public class AcaoAbrirCalculadoraTest {
 
     @Test

@@ -20,7 +20,7 @@ import javax.swing.JFrame;
 
 import serpro.ppgd.infraestrutura.ajuda.PDFHelp;
 
-/** B6: every help bookmark the code sets is found in the help document (run under a display). */
+/** Every help bookmark the code sets is found in the help document (run under a display). */
 public class AjudaTest {
 
     @Test
@@ -44,7 +44,7 @@ public class AjudaTest {
         assertTrue(naoEncontrados(ajuda, marcadores).contains("[Como fazer para/Inexistente]"));
     }
 
-    /** A2: "-h" opens the help document alone, and closing it ends the program. */
+    /** "-h" opens the help document alone, and closing it ends the program. */
     @Test
     public void opcaoHAbreSoAAjuda() throws Exception {
         System.setProperty("user.dir", Files.createTempDirectory("ajuda").toString());

@@ -26,7 +26,7 @@ import serpro.ppgd.gui.DialogoOcupado;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.treeview.ArvoreGenerica;
 
-/** A1, A4/A5 and A15 through the program's own start code, in a fresh folder (run under a display). */
+/** Start, opening and closing a statement through the program's own start code, in a fresh folder (run under a display). */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PgdGCMETest {
 

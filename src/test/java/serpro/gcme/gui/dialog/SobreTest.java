@@ -20,7 +20,7 @@ import org.junit.Test;
 import serpro.gcme.acoes.AcoesMenu;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
-/** A12: Sobre, from its menu action, shows the about panel; a click on the logo shows the credits (run under a display). */
+/** Sobre, from its menu action, shows the about panel; a click on the logo shows the credits (run under a display). */
 public class SobreTest {
 
     @Test
