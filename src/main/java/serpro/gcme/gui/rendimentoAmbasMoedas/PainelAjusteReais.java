@@ -59,7 +59,7 @@ public class PainelAjusteReais extends PainelDemonstrativo {
      * that way. The constructor never decides the Lei 7.713 field's state; a caller has to invoke
      * the refresh for that.
      */
-    public PainelAjusteReais(final RendimentoAmbasMoedas rendimento, boolean somenteLeitura) {
+    public PainelAjusteReais(final RendimentoAmbasMoedas rendimento, boolean novo) {
         this.rendimento = rendimento;
         initComponents();
          

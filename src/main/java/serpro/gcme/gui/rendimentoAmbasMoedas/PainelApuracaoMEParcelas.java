@@ -56,11 +56,11 @@ public class PainelApuracaoMEParcelas extends JPanel {
     }
 
     /**
-     * The disabled flag is not read anywhere in this constructor. The rendimento must be non-null
+     * The novo flag is not read anywhere in this constructor. The rendimento must be non-null
      * and must have a consolidated calculation, because both tables are filled from it straight
      * away.
      */
-    public PainelApuracaoMEParcelas(RendimentoAmbasMoedas rendimento, boolean disabled) {
+    public PainelApuracaoMEParcelas(RendimentoAmbasMoedas rendimento, boolean novo) {
         super();
         initComponents();
         PlataformaPPGD.getPlataforma().setHelpID(this,"Instruções de Preenchimento/Fichas do Programa/Bens Direitos ou Aplicações Financeiras/Rendimentos Auferidos Originariamente em Reais e em Moeda Estrangeira/Ficha Apuração - Moeda Estrangeira");

@@ -48,10 +48,10 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
     }
 
     /**
-     * consultar is not read in this constructor. rendimento must not be null, since its
+     * novo is not read in this constructor. rendimento must not be null, since its
      * consolidated calculation feeds both tables.
      */
-    public PainelApuracaoReaisParcelas(RendimentoAmbasMoedas rendimento, boolean consultar) {
+    public PainelApuracaoReaisParcelas(RendimentoAmbasMoedas rendimento, boolean novo) {
         initComponents();
         PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções de Preenchimento/Fichas do Programa/Bens Direitos ou Aplicações Financeiras/Rendimentos Auferidos Originariamente em Reais e em Moeda Estrangeira/Ficha Apuração - Moeda Estrangeira");
         PlataformaPPGD.getPlataforma().setHelpID(botaoAjuda, "Instruções de Preenchimento/Fichas do Programa/Bens Direitos ou Aplicações Financeiras/Rendimentos Auferidos Originariamente em Reais e em Moeda Estrangeira/Ficha Apuração - Moeda Estrangeira");

@@ -101,7 +101,7 @@ public class PainelIdentificacaoAmbasMoedas extends JPanel {
      * informado.
      *
      */
-    public PainelIdentificacaoAmbasMoedas(RendimentoAmbasMoedas rendimento, boolean editavel) {
+    public PainelIdentificacaoAmbasMoedas(RendimentoAmbasMoedas rendimento, boolean novo) {
         // Set before initComponents, but the editors can only be bound after initComponents has
         // created them.
         this.rendimento = rendimento;

@@ -65,9 +65,9 @@ public class PainelApuracaoMEParcelas extends JPanel {
     /**
      * Cria o painel de parcelas
      * @param rendimento o rendimento m/e
-     * @param somenteLeitura não utilizado
+     * @param novo não utilizado
      */
-    public PainelApuracaoMEParcelas(RendimentoME rendimento, boolean somenteLeitura) {
+    public PainelApuracaoMEParcelas(RendimentoME rendimento, boolean novo) {
         // The components must exist before anything below touches tabelaParcelas, tabelaResumo or
         // the scroll panes. The rendimento and its consolidated apuração must be non-null, or the
         // dereferences below fail.

@@ -85,9 +85,9 @@ public class PainelIdentificacaoME extends PainelDemonstrativo {
     /**
      * Cria a GUI para a entrada da identificação do rendimento
      * @param rendimento o rendimento
-     * @param somenteLeitura não utilizado
+     * @param novo não utilizado
      */
-    public PainelIdentificacaoME(RendimentoME rendimento, boolean somenteLeitura) {
+    public PainelIdentificacaoME(RendimentoME rendimento, boolean novo) {
         // Assigned before initComponents, unlike the other panel, so the rendimento is already set
         // while components and the focus listener are being created.
         this.rendimento = rendimento;

@@ -66,9 +66,9 @@ public class PainelAjusteReais extends PainelDemonstrativo {
     /**
      * Construtor
      * @param rendimento Rendimento financeiro.
-     * @param alienacaoDiferida Não utilizado por este painel.
+     * @param novo Não utilizado por este painel.
      */
-    public PainelAjusteReais(RendimentoReais rendimento, boolean alienacaoDiferida) {
+    public PainelAjusteReais(RendimentoReais rendimento, boolean novo) {
         // The second parameter is ignored; the layout is the same whether the sale is deferred or
         // not.
         super();

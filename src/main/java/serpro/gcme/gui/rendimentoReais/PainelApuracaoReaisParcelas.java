@@ -38,10 +38,10 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
 
     /** Cria o painel com as parcelas de apuração do rendimento informado.
      * @param rendimento rendimento cujas parcelas são apuradas
-     * @param permiteTroca não utilizado
+     * @param novo não utilizado
      */
     public PainelApuracaoReaisParcelas(RendimentoReais rendimento,
-                                       boolean permiteTroca) {
+                                       boolean novo) {
         // Components must exist before the help topics, font and table contents are applied to
         // them.
         this.initComponents();

@@ -120,11 +120,11 @@ public class PainelIdentificacaoReais extends PainelDemonstrativo {
      * @param rendimento
      *            rendimentoReais
      * 
-     * @param somenteLeitura
-     *            somente leitura
+     * @param novo
+     *            não utilizado
      */
     public PainelIdentificacaoReais(RendimentoReais rendimento,
-            boolean somenteLeitura) {
+            boolean novo) {
         // The help topic is set before the components are built, so it is tied to the panel itself
         // and not to any child field.
         PlataformaPPGD
@@ -144,7 +144,7 @@ public class PainelIdentificacaoReais extends PainelDemonstrativo {
         JanelasGCME.aplicaFontePadrao((Container) this);
 
         // Each field is bound to the matching attribute of the rendimento. The parameter
-        // somenteLeitura is not read anywhere in this constructor.
+        // novo is not read anywhere in this constructor.
         this.campoDataAlienacao.setInformacao(this.rendimento.getDataAlienacao());
         this.campoDataAquisicao.setInformacao(this.rendimento
                 .getDataAquisicao());
