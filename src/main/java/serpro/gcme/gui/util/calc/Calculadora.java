@@ -55,7 +55,7 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 	private boolean existeOperacaoPendente = false;
 	private boolean resetaTelaAposResultado = false;
 	private Valor memoria = null;
-	private JLabel indicaoMemoria = null;
+	private JLabel indicadorMemoria = null;
 
 	/**
 	 * Decimal-places selector; "livre" leaves the display as typed, and changes are passed to
@@ -98,9 +98,9 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 		super(new BorderLayout());
 		result = new Valor(null, "Resultado");
 		memoria = new Valor(null, "Mem\u00f3ria");
-		indicaoMemoria = new JLabel("M");
-		indicaoMemoria.setForeground(Color.blue);
-		indicaoMemoria.setVisible(false);
+		indicadorMemoria = new JLabel("M");
+		indicadorMemoria.setForeground(Color.blue);
+		indicadorMemoria.setVisible(false);
 
 		SimpleAttributeSet attributes = new SimpleAttributeSet();
 		StyleConstants.setAlignment(attributes, StyleConstants.ALIGN_RIGHT);
@@ -134,7 +134,7 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
         builder.append(getDisplayPanel(),11);
         builder.nextLine();
         builder.nextLine();
-        builder.append(indicaoMemoria, 3);
+        builder.append(indicadorMemoria, 3);
         builder.nextLine();
         builder.nextLine();
         CalcButton bTransporte = new CalcButton(this, "Transportar");
@@ -294,7 +294,7 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 			// Clearing memory replaces it with a new empty Valor, so the decimal places from
 			// earlier M+ calls are reset too.
 			memoria = new Valor(null, "Mem\u00f3ria");
-			indicaoMemoria.setVisible(false);
+			indicadorMemoria.setVisible(false);
 	    } else if ("MR".equals(comando)) {
 	    	display.setText(memoria.getConteudoFormatado());
 	    } else if ("M+".equals(comando)) {
@@ -305,14 +305,14 @@ public class Calculadora extends JPanel implements ActionListener, MouseListener
 	    		memoria.converteQtdCasasDecimais(val.getCasasDecimais());
 	    	}
 	    	memoria.append('+', val);
-	    	indicaoMemoria.setVisible(true);
+	    	indicadorMemoria.setVisible(true);
 	    } else if ("M-".equals(comando)) {
 	    	Valor val = new Valor(getDisplayedText());
 	    	if(val.getCasasDecimais() > memoria.getCasasDecimais()){
 	    		memoria.converteQtdCasasDecimais(val.getCasasDecimais());
 	    	}
 	    	memoria.append('-', val);
-	    	indicaoMemoria.setVisible(true);
+	    	indicadorMemoria.setVisible(true);
 	    } else if ("Transportar".equals(comando)) {
 	    	// Transport mode listens on the main window's glass pane, so clicks over any field
 	    	// reach this panel until cancelTransport.

@@ -43,12 +43,12 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 	
 	private Logico decimalSetting = new Logico(null,"Casas decimais"); // duas, quatro, livre
 	
-	private String pendingOperender = null;
-	private boolean operentPending = false;
+	private String pendingOperator = null;
+	private boolean operationPending = false;
 	private boolean startNewEntry = false;
 	private Valor memoryContent = null;
 	DisplayPanel display;
-	private ValorRegister operentRegister = new ValorRegister();
+	private ValorRegister operandRegister = new ValorRegister();
 	private JLabel memoryStatus = null;
 	private JTextPane tapeView = new JTextPane();
 	private PlataformaPPGD plat = PlataformaPPGD.getPlataforma();
@@ -243,28 +243,28 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 			if ("+-X/".indexOf(c) >= 0) {
 				// Chained operators evaluate the earlier pending operation first, so 2 + 3 X gives
 				// 5 as the left operand of the multiplication.
-				if (operentPending) {
+				if (operationPending) {
 					applyPendingOperation();
 				}
 				
 				// The "X" key is stored as "*", and this character is what gets passed to the
 				// register.
 				if( c.equals("X") )
-					pendingOperender = "*";
+					pendingOperator = "*";
 				else
-					pendingOperender = c;
+					pendingOperator = c;
 				
 				// The operand is captured with four decimal places, whatever the decimal setting.
-				operentRegister.setOperand(display.getFormattedValue(4));
-				operentPending = true;
+				operandRegister.setOperand(display.getFormattedValue(4));
+				operationPending = true;
 				startNewEntry = true;
 				
 				// The tape records the operand and then the operator, each on its own line, both
 				// appended at the end of the document.
 				tapeDoc.insertString(tapeDoc.getLength(), display.getFormattedValue(4) + "\n", tapeView.getInputAttributes());
-				tapeDoc.insertString(tapeDoc.getLength(), pendingOperender + "\n", tapeView.getInputAttributes());
+				tapeDoc.insertString(tapeDoc.getLength(), pendingOperator + "\n", tapeView.getInputAttributes());
 			}
-			else if ("=".equals(c) && pendingOperender != null) {
+			else if ("=".equals(c) && pendingOperator != null) {
 				tapeDoc.insertString(tapeDoc.getLength(), display.getFormattedValue(4) + '\n' , tapeView.getInputAttributes());
 				tapeDoc.insertString(tapeDoc.getLength(), "="+ '\n', tapeView.getInputAttributes());
 				applyPendingOperation();
@@ -275,9 +275,9 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 			else if ("AC".equals(c)) {
 				// AC clears the display and the pending operation; memory and the tape are kept.
 				clearDisplay();
-				pendingOperender = null;
-				operentRegister.clear();
-				operentPending = false;
+				pendingOperator = null;
+				operandRegister.clear();
+				operationPending = false;
 			}
 			else if ("CE".equals(c)) {
 				// CE clears only the display entry, so the pending operator and the stored operand
@@ -375,11 +375,11 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
 	private void applyPendingOperation() {
 		// The second operand comes from the display at four decimal places, the same precision as
 		// the first.
-		operentRegister.setScale(display.getFormattedValue(4));		
-		Valor opResult = operentRegister.appendDigit(pendingOperender.charAt(0));
+		operandRegister.setSecondOperand(display.getFormattedValue(4));		
+		Valor opResult = operandRegister.apply(pendingOperator.charAt(0));
 		display.setValue( opResult.getConteudoFormatado() );
-		pendingOperender = null;
-		operentPending = false;
+		pendingOperator = null;
+		operationPending = false;
 		// After a result the next digit starts a new entry instead of adding to the result.
 		startNewEntry = true;
 	}

@@ -12,7 +12,7 @@ final class ValorBackspaceAction extends AbstractAction {
 	/**
 	 * The calculator.
 	 */
-	private CalculadoraComValorInterno calculatorWINFORMATION;
+	private CalculadoraComValorInterno calculadora;
 
 	/**
 	 * Constructor.
@@ -21,7 +21,7 @@ final class ValorBackspaceAction extends AbstractAction {
 	 */
 	ValorBackspaceAction(final CalculadoraComValorInterno calc) {
 		super();
-		this.calculatorWINFORMATION = calc;
+		this.calculadora = calc;
 	}
 
 	/*
@@ -32,10 +32,10 @@ final class ValorBackspaceAction extends AbstractAction {
 	public final void actionPerformed(final ActionEvent event) {
 		// Operates on the raw display value. An empty value is ignored, otherwise the last
 		// character is removed, whether it is a digit, the comma or the sign.
-		final String displayedText = calculatorWINFORMATION.display.getValue();
+		final String displayedText = calculadora.display.getValue();
 		if (displayedText.length() > 0) {
 			final String newText = displayedText.substring(0, displayedText.length() - 1);
-			calculatorWINFORMATION.display.setValue(newText);
+			calculadora.display.setValue(newText);
 		}
 	}
 }

@@ -10,7 +10,7 @@ final class ValorInternoObserver extends Observador {
 	/**
 	 * CalculadoraComValorInterno that asked for the creation of this observer.
 	 */
-	private CalculadoraComValorInterno calculatorWINFORMATION;
+	private CalculadoraComValorInterno calculadora;
 
 	/**
 	 * Builds the observer.
@@ -19,7 +19,7 @@ final class ValorInternoObserver extends Observador {
 	 */
 	ValorInternoObserver(final CalculadoraComValorInterno calc) {
 		super();
-		this.calculatorWINFORMATION = calc;
+		this.calculadora = calc;
 	}
 
 	/*
@@ -32,11 +32,11 @@ final class ValorInternoObserver extends Observador {
 		// Unlike the other observer, any option other than "duas" or "quatro" sets -1 on the
 		// display, which maps the "livre" option to -1.
 		if (newValue.toString().equals("duas")) {
-			calculatorWINFORMATION.display.setDecimalPlaces(2);
+			calculadora.display.setDecimalPlaces(2);
 		} else if (newValue.toString().equals("quatro")) {
-			calculatorWINFORMATION.display.setDecimalPlaces(4);
+			calculadora.display.setDecimalPlaces(4);
 		} else {
-			calculatorWINFORMATION.display.setDecimalPlaces(-1);
+			calculadora.display.setDecimalPlaces(-1);
 		}
 	}
 }

@@ -3,29 +3,29 @@ package serpro.gcme.gui.util.calc;
 import serpro.ppgd.negocio.Valor;
 
 /**
- * Holds the typed operand and builds the next value when a digit is appended, all at four
+ * Holds the two operands of a pending operation and applies the operator to them, all at four
  * decimals.
  */
 public final class ValorRegister {
     private Valor operand = null;
-    private Valor settings = null;
+    private Valor secondOperand = null;
     private Valor result = null;
 
     public ValorRegister() {
         operand = new Valor();
         operand.setCasasDecimais(4);
-        settings = new Valor();
-        settings.setCasasDecimais(4);
+        secondOperand = new Valor();
+        secondOperand.setCasasDecimais(4);
         result = new Valor();
         result.setCasasDecimais(4);
     }
 
-    public final void setOperand(String strFigure) {
-        this.operand.setConteudo(strFigure);
+    public final void setOperand(String valor) {
+        this.operand.setConteudo(valor);
     }
 
-    public final void setScale(String strScale) {
-        this.settings.setConteudo(strScale);
+    public final void setSecondOperand(String valor) {
+        this.secondOperand.setConteudo(valor);
     }
 
     public final void clear() {
@@ -33,12 +33,12 @@ public final class ValorRegister {
     }
 
     /**
-     * Builds the result from a copy of the operand plus the digit; the operand itself is not
-     * changed and the same result object is reused on every call.
+     * Builds the result from a copy of the operand with the operator applied to the second
+     * operand; the operand itself is not changed and the same result object is reused on every call.
      */
-    public final Valor appendDigit(char newCaracter) {
+    public final Valor apply(char operator) {
         this.result.setConteudo(this.operand);
-        this.result.append(newCaracter, this.settings);
+        this.result.append(operator, this.secondOperand);
         return this.result;
     }
 }

@@ -10,9 +10,9 @@ final class ObservadorValorRecebidoReais extends Observador
 {
 	private ApuracaoME apuracaoME;
 
-	ObservadorValorRecebidoReais(ApuracaoME apriuracaoME)
+	ObservadorValorRecebidoReais(ApuracaoME apuracaoME)
 	{
-		this.apuracaoME = apriuracaoME;
+		this.apuracaoME = apuracaoME;
 	}
 
 	public void notifica(Object origem, String idInformacao, Object valorAntigo, Object valorAtual)
