@@ -60,11 +60,10 @@ public class DemonstrativoTxtLoader {
 				identificador.getNomeDeclarante().setConteudo(nome);
 				GcmeFacade.getInstancia().criarDemonstrativo(identificador);
 			}
-			RegistroTxt identificadorRegistro1 = (RegistroTxt)vector.elementAt(0);
 
 			// The name from the file is applied even to an existing identifier, so the file's name
 			// replaces the stored one in memory.
-			identificador.getNomeDeclarante().setConteudo(identificadorRegistro1.fieldByName("NM_NOME").asString());
+			identificador.getNomeDeclarante().setConteudo(identificadorRegistro.fieldByName("NM_NOME").asString());
 			// falha quando o segundo vetor esta vazio
 			vector1.elementAt(0);
 		}	catch (Exception e) {
@@ -129,22 +128,20 @@ public class DemonstrativoTxtLoader {
 				// field read is not wrapped in a GeracaoTxtException with a rendimento-specific
 				// message.
 				List colecaoRAM = demonstrativo.getRendimentosAmbasMoedas().recuperarLista();
-				RegistroTxt rTxtRAM = regr;
-				DemonstrativoTxtLoader caDemonstrativoTxtLoader = this;
 				RendimentoAmbasMoedas ram = new RendimentoAmbasMoedas();
 
-				ram.getPaisImpostoPago().setConteudo(rTxtRAM.fieldByName("PAIS_IMPOSTO_PAGO").asString());
-				ram.getValorImpostoPagoExterior().setConteudo(rTxtRAM.fieldByName("IMPOSTO_PAGO_EXTERIOR").asValor());
-				ram.getAlienacaoPrazo().setConteudo(rTxtRAM.fieldByName("IN_PRESTACAO").asString());
-				String operacao = rTxtRAM.fieldByName("TX_OPERACAO").asString();
-				ram.getCodNatureza().setConteudo(caDemonstrativoTxtLoader.parseNatureza(operacao));
-				ram.getDataAquisicao().setConteudo(rTxtRAM.fieldByName("DT_AQUISICAO").asString());
-				ram.getDataAlienacao().setConteudo(rTxtRAM.fieldByName("DT_ALIENACAO").asString());
-				ram.getEnderecoBem().setConteudo(rTxtRAM.fieldByName("NM_ENDERECO").asString());
-				ram.getEspecificacao().setConteudo(rTxtRAM.fieldByName("NM_DESCRICAO").asString());
-				ram.getNiAdquirente().setConteudo(rTxtRAM.fieldByName("NI_ADQUIRENTE").asString());
-				ram.getNomeAdquirente().setConteudo(rTxtRAM.fieldByName("NM_ADQUIRENTE").asString());
-				ram.getNumItem().setConteudo(rTxtRAM.fieldByName("NR_ITEM").asString());
+				ram.getPaisImpostoPago().setConteudo(regr.fieldByName("PAIS_IMPOSTO_PAGO").asString());
+				ram.getValorImpostoPagoExterior().setConteudo(regr.fieldByName("IMPOSTO_PAGO_EXTERIOR").asValor());
+				ram.getAlienacaoPrazo().setConteudo(regr.fieldByName("IN_PRESTACAO").asString());
+				String operacao = regr.fieldByName("TX_OPERACAO").asString();
+				ram.getCodNatureza().setConteudo(parseNatureza(operacao));
+				ram.getDataAquisicao().setConteudo(regr.fieldByName("DT_AQUISICAO").asString());
+				ram.getDataAlienacao().setConteudo(regr.fieldByName("DT_ALIENACAO").asString());
+				ram.getEnderecoBem().setConteudo(regr.fieldByName("NM_ENDERECO").asString());
+				ram.getEspecificacao().setConteudo(regr.fieldByName("NM_DESCRICAO").asString());
+				ram.getNiAdquirente().setConteudo(regr.fieldByName("NI_ADQUIRENTE").asString());
+				ram.getNomeAdquirente().setConteudo(regr.fieldByName("NM_ADQUIRENTE").asString());
+				ram.getNumItem().setConteudo(regr.fieldByName("NR_ITEM").asString());
 				colecaoRAM.add(ram);
 			}
 		}

@@ -47,23 +47,21 @@ public final class GcmeTxtDocument {
    public final void importDemonstrativo(IdentificadorDemonstrativo id) {
       try {
          this.ensureLoaded();
-         GcmeTxtDocument self = this;
          PLong seed = new PLong();
 
          // Each line ends with a 10-character CRC; the header's CRC also covers the file name prefix and extension.
-         for(int idx = 0; idx < self.txtDocument.arquivo().size(); ++idx) {
+         for(int idx = 0; idx < this.txtDocument.arquivo().size(); ++idx) {
             String linha;
-            String tipo = (linha = (String)self.txtDocument.arquivo().elementAt(idx)).substring(0, 2);
+            String tipo = (linha = (String)this.txtDocument.arquivo().elementAt(idx)).substring(0, 2);
             Crc32 crcObj = new Crc32();
             String body = UtilitariosString.retiraCaracteresEspeciais(linha.substring(0, linha.length() - 10));
             String storedCrc = linha.substring(linha.length() - 10);
             if (tipo.equals("GC")) {
-               String[] parts = self.file.getName().split("\\.");
+               String[] parts = this.file.getName().split("\\.");
                body = parts[0].substring(0, 8) + parts[1] + body;
             }
 
-            String segStr = body;
-            crcObj.CalcCrc32(segStr, segStr.length(), seed);
+            crcObj.CalcCrc32(body, body.length(), seed);
             String computed = crcObj.getStrCrc32();
             if (!storedCrc.equals(computed)) {
                throw new GeracaoTxtException(TabelaMensagens.getTabelaMensagens().msg("00002"));
@@ -74,28 +72,20 @@ public final class GcmeTxtDocument {
          Vector r70 = this.txtDocument.getRegistrosTxt("70");
          this.parser.loadRendimentos(r70, demo);
          Vector r72n = this.txtDocument.getRegistrosTxt("72");
-         DemonstrativoTxtLoader loader = this.parser;
          DemonstrativoTxtLoader.loadApuracoesReais(r72n, demo);
          Vector r71n = this.txtDocument.getRegistrosTxt("71");
-         loader = this.parser;
          DemonstrativoTxtLoader.updateApuracoesReais(r71n, demo);
          Vector r74n = this.txtDocument.getRegistrosTxt("74");
-         loader = this.parser;
          DemonstrativoTxtLoader.loadApuracoesME(r74n, demo);
          Vector r73n = this.txtDocument.getRegistrosTxt("73");
-         loader = this.parser;
          DemonstrativoTxtLoader.updateApuracoesME(r73n, demo);
          Vector r75 = this.txtDocument.getRegistrosTxt("75");
-         loader = this.parser;
          DemonstrativoTxtLoader.loadImpostoConsolidado(r75, demo);
          Vector r77 = this.txtDocument.getRegistrosTxt("77");
-         loader = this.parser;
          DemonstrativoTxtLoader.loadMoedasAlienadas(r77, demo);
          Vector r76 = this.txtDocument.getRegistrosTxt("76");
-         loader = this.parser;
          DemonstrativoTxtLoader.loadEspecies(r76, demo);
          Vector r78 = this.txtDocument.getRegistrosTxt("78");
-         loader = this.parser;
          DemonstrativoTxtLoader.loadTotaisDemonstrativo(r78, demo);
          GcmeFacade.getInstancia().salvarDemonstrativo(demo);
       } catch (GeracaoTxtException e) {
