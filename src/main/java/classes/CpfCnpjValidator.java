@@ -44,8 +44,7 @@ public class CpfCnpjValidator extends ValidadorDefault {
             ret = DisplayPanel.validateCpf(valor, this.first, this.second, this.third, this.forth, this.fifth);
          } else if (valor.length() == 14) {
             // CNPJ: numeric, 14 digits, not a known dummy number, and both mod-11 check digits valid
-            String novoValor = valor;
-            ret = novoValor != null && !novoValor.equals("") ? (!UtilitariosString.isNumeric(novoValor) ? new RetornoValidacao(this.seventh) : (novoValor.length() != 14 ? new RetornoValidacao(this.tenth) : (!novoValor.equals("11111111000191") && !novoValor.equals("00000000000000") && !novoValor.equals("22222222000191") && !novoValor.equals("33333333000191") && !novoValor.equals("44444444000191") && !novoValor.equals("55555555000191") && !novoValor.equals("66666666000191") && !novoValor.equals("77777777000191") && !novoValor.equals("88888888000191") && !novoValor.equals("99999999000191") ? (Validador.validarModulo11(novoValor.substring(0, 13), "543298765432", 2) && Validador.validarModulo11(novoValor, "6543298765432", 2) ? null : new RetornoValidacao(this.sixth)) : new RetornoValidacao(this.eighth)))) : new RetornoValidacao(this.ninth);
+            ret = valor != null && !valor.equals("") ? (!UtilitariosString.isNumeric(valor) ? new RetornoValidacao(this.seventh) : (valor.length() != 14 ? new RetornoValidacao(this.tenth) : (!valor.equals("11111111000191") && !valor.equals("00000000000000") && !valor.equals("22222222000191") && !valor.equals("33333333000191") && !valor.equals("44444444000191") && !valor.equals("55555555000191") && !valor.equals("66666666000191") && !valor.equals("77777777000191") && !valor.equals("88888888000191") && !valor.equals("99999999000191") ? (Validador.validarModulo11(valor.substring(0, 13), "543298765432", 2) && Validador.validarModulo11(valor, "6543298765432", 2) ? null : new RetornoValidacao(this.sixth)) : new RetornoValidacao(this.eighth)))) : new RetornoValidacao(this.ninth);
          } else {
             ret = new RetornoValidacao(this.twelfth);
          }
@@ -53,6 +52,6 @@ public class CpfCnpjValidator extends ValidadorDefault {
          ret = new RetornoValidacao(this.eleventh);
       }
 
-      return ret != null ? ret : null;
+      return ret;
    }
 }

@@ -198,8 +198,7 @@ public class DarfReports {
                              DarfReportBuilder builder) {
     String cpf = identificador.getCpfDeclarante().getConteudoFormatado();
     String nome = identificador.getNomeDeclarante().getConteudoFormatado();
-    int codigo = 8523;
-    String codigoReceita = String.valueOf(codigo);
+    String codigoReceita = "8523";
     String caminhoIcone = DarfReports.class.getResource("/icones/brasao.jpg").toString();
 
     GregorianCalendar dataRecebimento = new GregorianCalendar();
@@ -247,7 +246,6 @@ public class DarfReports {
         }
       }
     }
-    return;
   }
 
   /**

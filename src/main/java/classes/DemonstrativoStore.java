@@ -108,8 +108,7 @@ public final class DemonstrativoStore
         {
             try
             {
-                final Demonstrativo declCache = (Demonstrativo) repositorioDemonstrativos.getObjeto(idDeclaracao.getPathArquivo());
-                decl = declCache;
+                decl = (Demonstrativo) repositorioDemonstrativos.getObjeto(idDeclaracao.getPathArquivo());
             }
             catch(Exception e)
             {

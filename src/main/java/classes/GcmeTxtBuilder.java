@@ -500,12 +500,12 @@ public final class GcmeTxtBuilder{
 		java.util.List listaRendimentosReais = demonstrativo.getRendimentosReais().recuperarLista();
 		for(Iterator itera = listaRendimentosReais.iterator(); itera.hasNext();) {
 			RendimentoReais rendimento = (RendimentoReais) itera.next();
-			reg70.add(buildRendimentoRecord(demonstrativo.getIdDemonstrativo(), (Rendimento)rendimento));
-			reg71.add(buildApuracaoRecord(demonstrativo.getIdDemonstrativo(), (Rendimento)rendimento));
+			reg70.add(buildRendimentoRecord(demonstrativo.getIdDemonstrativo(), rendimento));
+			reg71.add(buildApuracaoRecord(demonstrativo.getIdDemonstrativo(), rendimento));
 			// Instalment records (72) exist only for instalment sales; a cash sale keeps all its
 			// figures in its single 71 record.
 			if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.SIM)) {
-				addParcelaReaisRecords(reg72, demonstrativo.getIdDemonstrativo(), (Rendimento)rendimento);
+				addParcelaReaisRecords(reg72, demonstrativo.getIdDemonstrativo(), rendimento);
 			}
 		}
 
@@ -513,10 +513,10 @@ public final class GcmeTxtBuilder{
 		for(Iterator itera = listaRendimentosME.iterator(); itera.hasNext();) {
 			RendimentoME rendimento = (RendimentoME) itera.next();
 
-			reg70.add(buildRendimentoRecord(demonstrativo.getIdDemonstrativo(), (Rendimento)rendimento));
-			reg73.add(buildRendimentoMERecord(demonstrativo.getIdDemonstrativo(), (Rendimento)rendimento));
+			reg70.add(buildRendimentoRecord(demonstrativo.getIdDemonstrativo(), rendimento));
+			reg73.add(buildRendimentoMERecord(demonstrativo.getIdDemonstrativo(), rendimento));
 			if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.SIM)) {
-				addParcelaMERecords(reg74, demonstrativo.getIdDemonstrativo(), (Rendimento)rendimento);
+				addParcelaMERecords(reg74, demonstrativo.getIdDemonstrativo(), rendimento);
 			}
 		}
 
@@ -524,29 +524,29 @@ public final class GcmeTxtBuilder{
 		for(Iterator itera = listaRendimentosAmbasMoedas.iterator(); itera.hasNext();) {
 			RendimentoAmbasMoedas rendimento = (RendimentoAmbasMoedas) itera.next();
 
-			reg70.add(buildRendimentoRecord(demonstrativo.getIdDemonstrativo(), (RendimentoAmbasMoedas)rendimento));
-			reg71.add(buildApuracaoRecord(demonstrativo.getIdDemonstrativo(), (RendimentoAmbasMoedas)rendimento));
-			reg73.add(buildRendimentoMERecord(demonstrativo.getIdDemonstrativo(), (RendimentoAmbasMoedas)rendimento));
+			reg70.add(buildRendimentoRecord(demonstrativo.getIdDemonstrativo(), rendimento));
+			reg71.add(buildApuracaoRecord(demonstrativo.getIdDemonstrativo(), rendimento));
+			reg73.add(buildRendimentoMERecord(demonstrativo.getIdDemonstrativo(), rendimento));
 
 			// An instalment sale writes one 75 record per consolidated tax entry, and none if that
 			// collection is empty; a cash sale writes exactly one from the single consolidated
 			// entry. Any other SIM/NAO value writes no 75 record.
 			if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.SIM)) {
-					addParcelaReaisRecords(reg72, demonstrativo.getIdDemonstrativo(), (RendimentoAmbasMoedas)rendimento);
-					addParcelaMERecords(reg74, demonstrativo.getIdDemonstrativo(), (RendimentoAmbasMoedas)rendimento);
+					addParcelaReaisRecords(reg72, demonstrativo.getIdDemonstrativo(), rendimento);
+					addParcelaMERecords(reg74, demonstrativo.getIdDemonstrativo(), rendimento);
 
-					java.util.List consolidados = ((RendimentoAmbasMoedas)rendimento).getColecaoConsolidadoAmbasMoedas().recuperarLista();
+					java.util.List consolidados = rendimento.getColecaoConsolidadoAmbasMoedas().recuperarLista();
 					for (Iterator consoliIt = consolidados.iterator(); consoliIt.hasNext();) {
 						ImpostoConsolidadoAmbasMoedas imposto = (ImpostoConsolidadoAmbasMoedas)consoliIt.next();
 						// NR_ITEM is passed as an int taken from the income item number, unlike
 						// the other records, which set its string form.
 						reg75.add(buildImpostoConsolidadoRecord(demonstrativo.getIdDemonstrativo(),
-								imposto, ((RendimentoAmbasMoedas)rendimento).getNumItem().getConteudoInteiro()));
+								imposto, rendimento.getNumItem().getConteudoInteiro()));
 					}
 			} else if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.NAO)) {
 				reg75.add(buildImpostoConsolidadoRecord(demonstrativo.getIdDemonstrativo(),
-						((RendimentoAmbasMoedas)rendimento).getConsolidadoAmbasMoedas(),
-						((RendimentoAmbasMoedas)rendimento).getNumItem().getConteudoInteiro()));
+						rendimento.getConsolidadoAmbasMoedas(),
+						rendimento.getNumItem().getConteudoInteiro()));
 			}
 
 		}

@@ -111,7 +111,7 @@ public class GcmeFacade implements PPGDFacade {
 		ColecaoIdDemonstrativo lista = gcmeNegocioXml.carregarColecaoIds();
         Iterator<IdentificadorDemonstrativo> colecao = lista.recuperarLista().iterator();
         while (colecao.hasNext()) {
-            IdentificadorDemonstrativo id = (IdentificadorDemonstrativo) colecao.next();
+            IdentificadorDemonstrativo id = colecao.next();
             // A null cpf throws here when at least one identifier is stored.
             if (cpf.equals(id.getCpfDeclarante().asString())){
                     return id;
@@ -209,7 +209,7 @@ public class GcmeFacade implements PPGDFacade {
 		// date goes after the existing ones, so the list stays in date order.
 		int i=0;
 		for ( i=0; i < lista.size(); i++ ) {
-			ApuracaoME apuracao = (ApuracaoME) lista.get(i);
+			ApuracaoME apuracao = lista.get(i);
 			if ( apuracaoME.getDataRecebimento().asDate().before
 					(apuracao.getDataRecebimento().asDate()) ){
 				break;
@@ -236,7 +236,7 @@ public class GcmeFacade implements PPGDFacade {
 		}
     	lista.remove(apuracaoME);
 		for ( int i=0; i < lista.size(); i++ ) {
-			ApuracaoME apuracao = (ApuracaoME) lista.get(i);
+			ApuracaoME apuracao = lista.get(i);
 			apuracao.getNumItem().setConteudo(i+1);
 		}
 	}
@@ -348,7 +348,7 @@ public class GcmeFacade implements PPGDFacade {
 			// rejected instead of being placed after the existing parcel.
 			int i=0;
 			for ( i=0; i < lista.size(); i++ ) {
-				Apuracao apuracao = (Apuracao) lista.get(i);
+				Apuracao apuracao = lista.get(i);
 				int comparacao = apuracaoReais.getDataRecebimento().asDate().compareTo(apuracao.getDataRecebimento().asDate());
 				if ( comparacao < 0 ) {
 					break;
@@ -400,7 +400,7 @@ public class GcmeFacade implements PPGDFacade {
 		}
 		lista.remove(apuracaoReais);
 		for ( int i=0; i < lista.size(); i++ ) {
-			Apuracao apuracao = (Apuracao) lista.get(i);
+			Apuracao apuracao = lista.get(i);
 			apuracao.getNumItem().setConteudo(i+1);
 		}
 	}
@@ -573,7 +573,7 @@ public class GcmeFacade implements PPGDFacade {
 			copiarDadosEspecie(especieAnteriorValidate,novaEspecie);
 			Especie especieValidate = new Especie();
 			for ( int i=index; i < lista.size(); i++ ) {
-				Especie especieExistente =  (Especie) lista.get(i);
+				Especie especieExistente =  lista.get(i);
 				copiarDadosEspecie(especieValidate,especieExistente);
 				especieValidate.setObservadoresAtivos(true);
 				// Observers are turned on only while the previous cost and balances are set. This
@@ -599,7 +599,7 @@ public class GcmeFacade implements PPGDFacade {
     	totalGanhoCapital.setCasasDecimais(2);
     	totalGanhoCapital.setConteudo(novaEspecie.getGanhoCapital());
 		for ( int i=0; i < lista.size(); i++ ) {
-			Especie especie = (Especie) lista.get(i);
+			Especie especie = lista.get(i);
 			totalGanhoCapital.append('+',especie.getGanhoCapital());
 			totalGanhoCapital.validar();
 			if ( !totalGanhoCapital.isValido() ) {
@@ -614,7 +614,7 @@ public class GcmeFacade implements PPGDFacade {
 			
 			// The same running total then also adds every currency's total gain. The limit is
 			// checked against the combined sum, not against each currency alone.
-			totalGanhoCapital.append('+',((MoedaAlienada) listaMoedas.get(i)).getTotalGanhoCapital());
+			totalGanhoCapital.append('+',listaMoedas.get(i).getTotalGanhoCapital());
 			totalGanhoCapital.validar();
 			if ( !totalGanhoCapital.isValido() ) {
 				throw new AplicacaoException(TabelaMensagens.getTabelaMensagens().
@@ -653,7 +653,7 @@ public class GcmeFacade implements PPGDFacade {
     	total.setCasasDecimais(2);
     	Especie especieAnterior = new Especie();
 		for ( int i=0; i < lista.size(); i++ ) {
-		    Especie especieAtual =  (Especie) lista.get(i);
+		    Especie especieAtual =  lista.get(i);
 		    especieAtual.setObservadoresAtivos(true);
 		    especieAtual.getCustoMedioAnterior().setConteudo(especieAnterior.getCustoMedio());
 		    especieAtual.getSaldoMeAnterior().setConteudo(especieAnterior.getSaldoME());
@@ -674,7 +674,7 @@ public class GcmeFacade implements PPGDFacade {
 	 	// Scans from the end, so on equal dates the last matching operation is returned. Returns
 	 	// null for an empty list or when every operation is dated later.
 	 	for ( int i=lista.size()-1; i >= 0; i-- ) {
-			Especie especieEx =  (Especie) lista.get(i);
+			Especie especieEx =  lista.get(i);
 			int comparacao = especieEx.getData().asDate().compareTo(especie.getData().asDate());
 			if ( comparacao <= 0 ) {
 				return especieEx;
@@ -716,7 +716,7 @@ public class GcmeFacade implements PPGDFacade {
 			// edited one.
 			for ( int i=especieAnteriorValidate.getNumItem().getConteudoInteiro(); 
 												i < lista.size(); i++ ) {
-				Especie especieExistente =  (Especie) lista.get(i);
+				Especie especieExistente =  lista.get(i);
 				copiarDadosEspecie(especieValidate,especieExistente);
 				especieValidate.setObservadoresAtivos(true);
 				especieValidate.getCustoMedioAnterior().setConteudo(especieAnteriorValidate.getCustoMedio());
@@ -770,7 +770,7 @@ public class GcmeFacade implements PPGDFacade {
 		// Inserts keeping currencies sorted by code, ignoring case. An equal code goes after the
 		// existing entries.
 		while ( i < lista.size() ) {
-			MoedaAlienada moedaAlienadaEx = (MoedaAlienada) lista.get(i);
+			MoedaAlienada moedaAlienadaEx = lista.get(i);
 			if ( moedaAlienadaEx.getMoeda().getConteudoAtual(1).compareToIgnoreCase(
 					novaMoedaAlienada.getMoeda().getConteudoAtual(1)) > 0  ) {
 				break;
@@ -791,7 +791,7 @@ public class GcmeFacade implements PPGDFacade {
     	demonstrativo.getImpostoDevidoEspecie().setConteudo("0,00");
     	demonstrativo.getRendSujeitoTributExclusivaEspecie().setConteudo("0,00");
 		for ( int i=0; i < lista.size(); i++ ) {
-		 	MoedaAlienada moedaAlienada =  (MoedaAlienada) lista.get(i);
+		 	MoedaAlienada moedaAlienada =  lista.get(i);
 		 	moedaAlienada.getNumItem().setConteudo(i+1);
 		 	demonstrativo.getImpostoDevidoEspecie().append('+',moedaAlienada.getTotalImpostoDevido());
 		 	demonstrativo.getRendSujeitoTributExclusivaEspecie().
@@ -810,11 +810,11 @@ public class GcmeFacade implements PPGDFacade {
 		if ( index+1 < lista.size() ) { // exclusao retroativa
 			Especie especieAnteriorValidate = new Especie();
 			if ( index > 0 ) {
-				getInstancia().copiarDadosEspecie(especieAnteriorValidate,(Especie) lista.get(index-1));
+				getInstancia().copiarDadosEspecie(especieAnteriorValidate,lista.get(index-1));
 			}
 			Especie especieValidate = new Especie();
 			for ( int i=index+1; i < lista.size(); i++ ) {
-				Especie especieExistente =  (Especie) lista.get(i);
+				Especie especieExistente =  lista.get(i);
 				copiarDadosEspecie(especieValidate,especieExistente);
 				especieValidate.setObservadoresAtivos(true);
 				especieValidate.getCustoMedioAnterior().setConteudo(especieAnteriorValidate.getCustoMedio());

@@ -29,11 +29,11 @@ public final class ImpostoConsolidadoAmbasMoedasTableModel extends ColecaoTableM
      */
     public final Informacao getInformacaoAt(int linha, int coluna)
     {
-        Colecao lista = (Colecao) this.getColecao();
+        Colecao lista = this.getColecao();
         
         // Row indexes at or past the list size return null instead of failing; a negative index is
         // not checked.
-        if (linha < ((Colecao) this.getColecao()).recuperarLista().size())
+        if (linha < lista.recuperarLista().size())
         {
             ImpostoConsolidadoAmbasMoedas dado = (ImpostoConsolidadoAmbasMoedas) lista.recuperarLista().get(linha);
             

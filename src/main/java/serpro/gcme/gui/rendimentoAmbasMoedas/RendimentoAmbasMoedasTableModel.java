@@ -42,7 +42,7 @@ public final class RendimentoAmbasMoedasTableModel extends ColecaoTableModel
     /** Devolve a informação da linha e coluna indicadas, ou null caso a coluna seja inválida. */
     public final Informacao getInformacaoAt(int rowIndex, int columnIndex)
     {
-        Colecao lista = (Colecao) this.getColecao();
+        Colecao lista = this.getColecao();
         // No bound check here: a row index outside the list throws from get.
         RendimentoAmbasMoedas dado = (RendimentoAmbasMoedas) lista.recuperarLista().get(rowIndex);
         

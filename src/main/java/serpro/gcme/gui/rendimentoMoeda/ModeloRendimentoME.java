@@ -47,7 +47,7 @@ public final class ModeloRendimentoME extends ColecaoTableModel {
      * @return Informação da célula, ou null para coluna inexistente.
      */
     public final Informacao getInformacaoAt(int linha, int coluna) {
-        Colecao colecao = (Colecao) getColecao();
+        Colecao colecao = getColecao();
         // The row index goes straight into the list, so a row outside the list throws; every
         // element is cast to RendimentoME and any other type fails here.
         RendimentoME rendimento = (RendimentoME) colecao.recuperarLista().get(linha);

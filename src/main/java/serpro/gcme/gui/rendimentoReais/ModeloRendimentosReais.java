@@ -54,7 +54,7 @@ public final class ModeloRendimentosReais extends ColecaoTableModel {
      * @return Informação da célula, ou null para coluna inexistente.
      */
     public final Informacao getInformacaoAt(int linha, int coluna) {
-        Colecao colecao = (Colecao) getColecao();
+        Colecao colecao = getColecao();
         // An out-of-range row throws from the list, and a non-RendimentoReais element fails the
         // cast.
         RendimentoReais rendimento = (RendimentoReais) colecao.recuperarLista().get(linha);
