@@ -558,9 +558,9 @@ public final class GcmeTxtBuilder{
 	 * @param demonstrativo
 	 * @param moedaAlienada
 	 * @param registros Vector com os registros
-	 * @param somenteOperacao3 se verdadeiro, só registra espécies com tipo de operação 3
+	 * @param somenteAlienacoes se verdadeiro, só registra espécies com tipo de operação 3
 	 */
-	private static void addEspecieRecords(Demonstrativo demonstrativo, MoedaAlienada moedaAlienada, Vector registros, boolean somenteOperacao3) {
+	private static void addEspecieRecords(Demonstrativo demonstrativo, MoedaAlienada moedaAlienada, Vector registros, boolean somenteAlienacoes) {
 
 		// The country and currency-name fields are copied from the parent currency onto every
 		// species record.
@@ -596,11 +596,11 @@ public final class GcmeTxtBuilder{
 			// With the filter off every species of the currency becomes a 76 record; with it on
 			// only species whose operation type string is exactly "3" are added. Each record is
 			// built before this check, so skipped species still cost the field reads.
-			if (!somenteOperacao3) {
+			if (!somenteAlienacoes) {
 			
 				registros.add(reg76);
 				
-			} else if (somenteOperacao3 && especie.getTipoOperacao().asString().equals("3")) {
+			} else if (somenteAlienacoes && especie.getTipoOperacao().asString().equals(Especie.TIPO_OPERACAO_ALIENACAO)) {
 				
 				registros.add(reg76);
 			}
@@ -615,9 +615,9 @@ public final class GcmeTxtBuilder{
 	 * @param demonstrativo
 	 * @param reg77 Vector de registros77 (Lista de rendimentos)
 	 * @param reg76 Vector de registros 76.
-	 * @param somenteOperacao3 se verdadeiro, só registra moedas com alguma espécie de tipo de operação 3
+	 * @param somenteAlienacoes se verdadeiro, só registra moedas com alguma espécie de tipo de operação 3
 	 */
-	public final void addMoedaAlienadaRecords(Demonstrativo demonstrativo, Vector reg77, Vector reg76, boolean somenteOperacao3){
+	public final void addMoedaAlienadaRecords(Demonstrativo demonstrativo, Vector reg77, Vector reg76, boolean somenteAlienacoes){
 
 		// One 77 record per sold currency, followed by its 76 species records in the separate
 		// reg76 vector.
@@ -638,24 +638,24 @@ public final class GcmeTxtBuilder{
 			// The flag starts true so that with the filter off every currency gets a 77 record;
 			// with the filter on it turns true only when at least one species has operation type
 			// "3".
-			boolean registraApenasTipo3 = true;
-			if (somenteOperacao3) {
-				registraApenasTipo3 = false;
+			boolean registrarMoeda = true;
+			if (somenteAlienacoes) {
+				registrarMoeda = false;
 				for(Iterator iterarEspecie = moedaAlienada.getEspecies().recuperarLista().iterator(); iterarEspecie.hasNext();) {
 					Especie especie = (Especie)iterarEspecie.next();
-					if (especie.getTipoOperacao().asString().equals("3")) {
-						registraApenasTipo3 = true;
+					if (especie.getTipoOperacao().asString().equals(Especie.TIPO_OPERACAO_ALIENACAO)) {
+						registrarMoeda = true;
 					}
 				}
 			}
-			if (registraApenasTipo3) {
+			if (registrarMoeda) {
 				reg77.add(reg77x);
 			}
 
 			// Runs for every currency, even when its 77 record was skipped, so with the filter on
 			// a currency with no type "3" species adds no 77 and no 76 records, while an
 			// unfiltered call adds all its species.
-			addEspecieRecords(demonstrativo, moedaAlienada, reg76, somenteOperacao3);
+			addEspecieRecords(demonstrativo, moedaAlienada, reg76, somenteAlienacoes);
 		}
 	}
 

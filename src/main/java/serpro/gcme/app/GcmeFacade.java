@@ -514,7 +514,7 @@ public class GcmeFacade implements PPGDFacade {
 		for (Iterator iter = colecaoEspecie.recuperarLista().iterator(); iter.hasNext();) {
 			Especie especie = (Especie) iter.next();
 			// Type "1" marks the initial-balance operation, and the first one found is returned.
-			if ( especie.getTipoOperacao().getConteudoFormatado().equals("1")) {
+			if ( especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_SALDO_INICIAL)) {
 				return especie;
 			}
 		}
@@ -549,7 +549,7 @@ public class GcmeFacade implements PPGDFacade {
     	
 		List<Especie> lista = moedaAlienada.getEspecies().recuperarLista();
 		if ( lista.indexOf(novaEspecie) >= 0 ) {
-			if ( tipo.equals("3")){ //venda
+			if ( tipo.equals(Especie.TIPO_OPERACAO_ALIENACAO)){ //venda
 				throw new AplicacaoException(TabelaMensagens.getTabelaMensagens().msg("00068"));
 			} else {
 				throw new AplicacaoException(TabelaMensagens.getTabelaMensagens().msg("00067"));
@@ -561,7 +561,7 @@ public class GcmeFacade implements PPGDFacade {
 		Especie especieAnterior = obterEspecieAnterior(novaEspecie, moedaAlienada);
 		int index = 0;
 		if ( especieAnterior != null && !novaEspecie.getTipoOperacao().getConteudoFormatado().
-									equals("1") ) { // saldo inicial vai sempre para o inicio
+									equals(Especie.TIPO_OPERACAO_SALDO_INICIAL) ) { // saldo inicial vai sempre para o inicio
 		   	index = especieAnterior.getNumItem().getConteudoInteiro();	
         }
 		// An index below the list size means the operation is being inserted before existing ones.
@@ -695,7 +695,7 @@ public class GcmeFacade implements PPGDFacade {
 		if ( !especieNova.getNiAdquirente().asString().trim().
 				equals(especieAlterada.getNiAdquirente().asString().trim())
 				&& lista.indexOf(especieNova) >= 0 ) {  
-			if ( tipo.equals("3")){ //venda
+			if ( tipo.equals(Especie.TIPO_OPERACAO_ALIENACAO)){ //venda
 				throw new AplicacaoException("Já foi registrada uma operação de venda "
 									+ "na mesma data informada para o mesmo adquirente");
 			} else {

@@ -85,7 +85,7 @@ public final class EspecieTableModel extends ColecaoTableModel {
 
             // For operation type "3" the operation cost is the total cost. Every other type uses
             // the value in reais.
-            if (especie.getTipoOperacao().getConteudoFormatado().equals("3")) {
+            if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_ALIENACAO)) {
                 return especie.getCustoTotal();
             } else {
                 return especie.getValorReais();
@@ -139,7 +139,7 @@ public final class EspecieTableModel extends ColecaoTableModel {
         case 2:
 
             // Type "1" shows "-" because it has no operation quantity.
-            if (especie.getTipoOperacao().getConteudoFormatado().equals("1")) {
+            if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_SALDO_INICIAL)) {
                 concreteLabel.setText("-");
             } else {
                 concreteLabel.setText(especie.getValorME().getConteudoFormatado());
@@ -150,9 +150,9 @@ public final class EspecieTableModel extends ColecaoTableModel {
         case 3:
 
             // Only types "3" and "2" show a cost. Every other type shows "-".
-            if (especie.getTipoOperacao().getConteudoFormatado().equals("3")) {
+            if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_ALIENACAO)) {
                 concreteLabel.setText(especie.getCustoTotal().getConteudoFormatado());
-            } else if (especie.getTipoOperacao().getConteudoFormatado().equals("2")) {
+            } else if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_AQUISICAO)) {
                 concreteLabel.setText(especie.getValorReais().getConteudoFormatado());
             } else {
                 concreteLabel.setText("-");

@@ -64,7 +64,7 @@ public class PainelEditarEspecieAquisicao extends PainelDemonstrativo {
 		this.especieOriginal = null;
 		this.moedaAlienada = new MoedaAlienada();
 		modoEdicao = false;
-		especie.getTipoOperacao().setConteudo("1");
+		especie.getTipoOperacao().setConteudo(Especie.TIPO_OPERACAO_SALDO_INICIAL);
 		// Initialize the fields
         this.inicializarComponentes();
 	}
@@ -79,7 +79,7 @@ public class PainelEditarEspecieAquisicao extends PainelDemonstrativo {
 		this.especieOriginal = null;
 		this.moedaAlienada = moedaAlienada;
 		modoEdicao = false;
-		especie.getTipoOperacao().setConteudo("2");
+		especie.getTipoOperacao().setConteudo(Especie.TIPO_OPERACAO_AQUISICAO);
 		// Initialize the fields
         this.inicializarComponentes();
     	this.preencherCampos();

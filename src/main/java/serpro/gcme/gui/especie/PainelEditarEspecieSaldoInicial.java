@@ -38,7 +38,7 @@ public class PainelEditarEspecieSaldoInicial extends PainelDemonstrativo {
     private javax.swing.JPanel painelInferior;
     
     public PainelEditarEspecieSaldoInicial() {
-    	especie.getTipoOperacao().setConteudo("1");
+    	especie.getTipoOperacao().setConteudo(Especie.TIPO_OPERACAO_SALDO_INICIAL);
         montarComponentes();
     }
     
@@ -46,7 +46,7 @@ public class PainelEditarEspecieSaldoInicial extends PainelDemonstrativo {
         this.moeda = mA;
         // Unlike the no-argument constructor, this path also binds the fields and enables
         // observers, so the dialog shows the entry being created.
-        especie.getTipoOperacao().setConteudo("1");
+        especie.getTipoOperacao().setConteudo(Especie.TIPO_OPERACAO_SALDO_INICIAL);
         montarComponentes();
         preencherCampos();
         especie.setObservadoresAtivos(true);

@@ -189,13 +189,13 @@ public class PainelEspecieLista extends PainelDemonstrativo {
     void botaoCompraActionPerformed(ActionEvent evt) {
         JFrame janelaPrincipal = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
         // The dialog is modal, so the table is refreshed only after it closes.
-        JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieAquisicao(moeda), true, Especie.getDescricaoTipoOperacao("2"), false);
+        JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieAquisicao(moeda), true, Especie.getDescricaoTipoOperacao(Especie.TIPO_OPERACAO_AQUISICAO), false);
         ((EspecieTableModel) tabela.getModel()).fireTableDataChanged();
     }
 
     void botaoVendaActionPerformed(ActionEvent evt) {
         JFrame janelaPrincipal = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
-        JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieAlienacao("3", moeda), true, Especie.getDescricaoTipoOperacao("3"), false);
+        JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieAlienacao(Especie.TIPO_OPERACAO_ALIENACAO, moeda), true, Especie.getDescricaoTipoOperacao(Especie.TIPO_OPERACAO_ALIENACAO), false);
         ((EspecieTableModel) tabela.getModel()).fireTableDataChanged();
     }
 
@@ -225,13 +225,13 @@ public class PainelEspecieLista extends PainelDemonstrativo {
             ColecaoEspecie colecao = (ColecaoEspecie) ((ColecaoTableModel) tabela.getModel()).getColecao();
             Especie especie = (Especie) colecao.recuperarLista().get(tabela.getSelectedRow());
             // abre a tela de edição conforme o tipo de operação da especie selecionada
-            if (especie.getTipoOperacao().getConteudoFormatado().equals("3")) {
+            if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_ALIENACAO)) {
                 JFrame janelaPrincipal = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
                 JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieAlienacao(especie, moeda), true, Especie.getDescricaoTipoOperacao(especie.getTipoOperacao().getConteudoFormatado()), false);
-            } else if (especie.getTipoOperacao().getConteudoFormatado().equals("2")) {
+            } else if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_AQUISICAO)) {
                 JFrame janelaPrincipal = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
                 JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieAquisicao(especie, moeda), true, Especie.getDescricaoTipoOperacao(especie.getTipoOperacao().getConteudoFormatado()), false);
-            } else if (especie.getTipoOperacao().getConteudoFormatado().equals("1")) {
+            } else if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_SALDO_INICIAL)) {
                 editarEspecie(especie);
             }
             ((EspecieTableModel) tabela.getModel()).fireTableDataChanged();
@@ -249,7 +249,7 @@ public class PainelEspecieLista extends PainelDemonstrativo {
                 editarEspecie(especie);
             } else {
                 JFrame janelaPrincipal = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
-                JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieSaldoInicial(moeda), true, Especie.getDescricaoTipoOperacao("1"), false);
+                JanelasGCME.abreDialogo(janelaPrincipal, new PainelEditarEspecieSaldoInicial(moeda), true, Especie.getDescricaoTipoOperacao(Especie.TIPO_OPERACAO_SALDO_INICIAL), false);
             }
             ((EspecieTableModel) tabela.getModel()).fireTableDataChanged();
         } catch (Exception e) {

@@ -59,14 +59,14 @@ final class ValidadorDataSaldoInicial extends ValidadorDefault {
 		// substring(6) takes the year of a dd/MM/yyyy string, so only the year is compared against
 		// the exercise.
 		if (!conteudoFormatado.substring(6).equals(exercicio)) {
-			if (especie.tipoOperacao.getConteudoFormatado().equals("2")) {
+			if (especie.tipoOperacao.getConteudoFormatado().equals(Especie.TIPO_OPERACAO_AQUISICAO)) {
 				return new RetornoValidacao(mensagemTipoDois);
-			} else if (especie.tipoOperacao.getConteudoFormatado().equals("3")) {
+			} else if (especie.tipoOperacao.getConteudoFormatado().equals(Especie.TIPO_OPERACAO_ALIENACAO)) {
 				return new RetornoValidacao(mensagemTipoTres);
 			} else {
 				return new RetornoValidacao("Data deve pertencer ao exercício.");
 			}	
-		} else if (especie.getTipoOperacao().getConteudoFormatado().equals("1")) {
+		} else if (especie.getTipoOperacao().getConteudoFormatado().equals(Especie.TIPO_OPERACAO_SALDO_INICIAL)) {
 			if (!data.equals(dataSaldoInicial)) {
 				return new RetornoValidacao("Data de Saldo inicial deve ser 01/01/" + ConstantesGlobais.EXERCICIO);
 			}

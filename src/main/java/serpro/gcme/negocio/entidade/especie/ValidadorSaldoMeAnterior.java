@@ -21,7 +21,7 @@ final class ValidadorSaldoMeAnterior extends ValidadorDefault {
 
 	public final RetornoValidacao validarImplementado() {
 		String tipoOperacao = especie.getTipoOperacao().getConteudoFormatado();
-		if(tipoOperacao.equals("3")){
+		if(tipoOperacao.equals(Especie.TIPO_OPERACAO_ALIENACAO)){
 			if(especie.getSaldoMeAnterior().comparacao("<",especie.getValorME())){
 				return new RetornoValidacao(tab.msg("00064"));
 			}
