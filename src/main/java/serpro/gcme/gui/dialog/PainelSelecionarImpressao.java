@@ -165,11 +165,11 @@ public class PainelSelecionarImpressao extends JPanel {
         okButton.setIcon(new ImageIcon(getClass().getResource("/icones/OK.PNG")));
         okButton.setText("Ok");
         // Ok and Cancelar reach imprimir and cancelar through listeners that hold this panel.
-        okButton.addActionListener(new SelecionarImpressaoFirstListener(this));
+        okButton.addActionListener(new SelecionarImpressaoImprimirListener(this));
 
         cancelarButton.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         cancelarButton.setText("Cancelar");
-        cancelarButton.addActionListener(new SelecionarImpressaoSecondListener(this));
+        cancelarButton.addActionListener(new SelecionarImpressaoCancelarListener(this));
 
         ajudaButton.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         ajudaButton.setText("Ajuda");

@@ -357,10 +357,10 @@ public class PainelEditarEspecieAlienacao extends JPanel {
         botaoConfirmar.setIcon(new ImageIcon(getClass().getResource("/icones/OK.PNG")));
         botaoConfirmar.setText("Confirmar");
         // The listener is given this panel so it can call back into the action methods below.
-        botaoConfirmar.addActionListener(new AlienacaoFirstActionListener(this));
+        botaoConfirmar.addActionListener(new AlienacaoConfirmarListener(this));
         botaoCancelar.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new AlienacaoSecondActionListener(this));
+        botaoCancelar.addActionListener(new AlienacaoCancelarListener(this));
         org.jdesktop.layout.GroupLayout layout = new org.jdesktop.layout.GroupLayout(this);
         this.setLayout(layout);
         layout.setHorizontalGroup(

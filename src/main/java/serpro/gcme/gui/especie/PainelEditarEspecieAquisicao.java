@@ -237,11 +237,11 @@ public class PainelEditarEspecieAquisicao extends PainelDemonstrativo {
         botaoConfirmar.setText("Confirmar");
         // This listener is attached to Confirmar and the other to Cancelar, each receiving this
         // panel.
-        botaoConfirmar.addActionListener(new AquisicaoFirstActionListener(this));
+        botaoConfirmar.addActionListener(new AquisicaoConfirmarListener(this));
         
         botaoCancelar.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new AquisicaoSecondActionListener(this));
+        botaoCancelar.addActionListener(new AquisicaoCancelarListener(this));
 
         org.jdesktop.layout.GroupLayout layout = new org.jdesktop.layout.GroupLayout(this);
         this.setLayout(layout);

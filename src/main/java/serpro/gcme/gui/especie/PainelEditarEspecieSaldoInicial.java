@@ -182,11 +182,11 @@ public class PainelEditarEspecieSaldoInicial extends PainelDemonstrativo {
         botaoConfirmar.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/OK.PNG"))); // NOI18N
         botaoConfirmar.setText("Confirmar");
         // The listener holds this panel, so it can call back into the action methods below.
-        botaoConfirmar.addActionListener(new serpro.gcme.gui.especie.SaldoInicialFirstActionListener(this));
+        botaoConfirmar.addActionListener(new serpro.gcme.gui.especie.SaldoInicialConfirmarListener(this));
 
         botaoCancelar.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/CANCELAR.PNG"))); // NOI18N
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new serpro.gcme.gui.especie.SaldoInicialSecondActionListener(this));
+        botaoCancelar.addActionListener(new serpro.gcme.gui.especie.SaldoInicialCancelarListener(this));
 
         org.jdesktop.layout.GroupLayout layout = new org.jdesktop.layout.GroupLayout(this);
         this.setLayout(layout);

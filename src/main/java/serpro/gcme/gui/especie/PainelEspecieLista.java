@@ -93,15 +93,15 @@ public class PainelEspecieLista extends PainelDemonstrativo {
 
         botaoCompra.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
         botaoCompra.setText("Compra");
-        botaoCompra.addActionListener(new EspecieListaActionListener1(this));
+        botaoCompra.addActionListener(new EspecieListaCompraListener(this));
 
         botaoVenda.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
         botaoVenda.setText("Venda");
-        botaoVenda.addActionListener(new EspecieListaActionListener2(this));
+        botaoVenda.addActionListener(new EspecieListaVendaListener(this));
 
         botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoExcluir.setText("Excluir");
-        botaoExcluir.addActionListener(new EspecieListaActionListener3(this));
+        botaoExcluir.addActionListener(new EspecieListaExcluirListener(this));
 
         botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         botaoAjuda.setText("Ajuda");
@@ -109,11 +109,11 @@ public class PainelEspecieLista extends PainelDemonstrativo {
 
         botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
         botaoAbrir.setText("Abrir");
-        botaoAbrir.addActionListener(new EspecieListaActionListener4(this));
+        botaoAbrir.addActionListener(new EspecieListaAbrirListener(this));
         
         botaoSaldoInicial.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
         botaoSaldoInicial.setText("Saldo Ini.");
-        botaoSaldoInicial.addActionListener(new EspecieListaActionListener5(this));        
+        botaoSaldoInicial.addActionListener(new EspecieListaSaldoInicialListener(this));        
 
         org.jdesktop.layout.GroupLayout painelBotoesLayout = new org.jdesktop.layout.GroupLayout(painelBotoes);
         painelBotoes.setLayout(painelBotoesLayout);

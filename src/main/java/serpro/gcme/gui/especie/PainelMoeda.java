@@ -47,11 +47,11 @@ public class PainelMoeda extends JPanel {
     // here, during construction.
     okButton.setIcon(new ImageIcon(getClass().getResource("/icones/OK.PNG")));
     okButton.setText("Ok");
-    okButton.addActionListener(new PainelMoedaActionListener1(this));
+    okButton.addActionListener(new PainelMoedaOkListener(this));
 
     cancelarButton.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
     cancelarButton.setText("Cancelar");
-    cancelarButton.addActionListener(new PainelMoedaActionListener2(this));
+    cancelarButton.addActionListener(new PainelMoedaCancelarListener(this));
 
     GroupLayout layout = new GroupLayout(this);
     this.setLayout(layout);

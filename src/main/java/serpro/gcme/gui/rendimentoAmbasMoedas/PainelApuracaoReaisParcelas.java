@@ -118,15 +118,15 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
 
         botaoNovo.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
         botaoNovo.setText("Nova");
-        botaoNovo.addActionListener(new ParcelasActionListener(this));
+        botaoNovo.addActionListener(new ParcelasNovoListener(this));
 
         botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
         botaoAbrir.setText("Abrir");
-        botaoAbrir.addActionListener(new ParcelasSecondActionListener(this));
+        botaoAbrir.addActionListener(new ParcelasAbrirListener(this));
 
         botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoExcluir.setText("Excluir");
-        botaoExcluir.addActionListener(new ParcelasThirdActionListener(this));
+        botaoExcluir.addActionListener(new ParcelasExcluirListener(this));
 
         botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         botaoAjuda.setText("Ajuda");

@@ -65,11 +65,11 @@ public class PainelListaRendimentosAmbasMoedas extends PainelDemonstrativo {
 
         botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
         botaoAbrir.setText("Abrir");
-        botaoAbrir.addActionListener(new ListaRendimentosActionListener1(this));
+        botaoAbrir.addActionListener(new ListaRendimentosAbrirListener(this));
 
         botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoExcluir.setText("Excluir");
-        botaoExcluir.addActionListener(new ListaRendimentosActionListener2(this));
+        botaoExcluir.addActionListener(new ListaRendimentosExcluirListener(this));
 
         botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         botaoAjuda.setText("Ajuda");

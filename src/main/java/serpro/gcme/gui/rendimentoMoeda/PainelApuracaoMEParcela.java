@@ -349,11 +349,11 @@ public class PainelApuracaoMEParcela extends PainelDemonstrativo {
         okButton.setText("Ok");
         okButton.setNextFocusableComponent(cancelButton);
         // The listeners receive this panel and call back into the static handlers below.
-        okButton.addActionListener(new AcaoParcelaDois(this));
+        okButton.addActionListener(new AcaoParcelaOk(this));
         cancelButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         cancelButton.setText("Cancelar");
         cancelButton.setNextFocusableComponent(dataRecebimentoValor);
-        cancelButton.addActionListener(new AcaoParcelaUm(this));
+        cancelButton.addActionListener(new AcaoParcelaCancelar(this));
         org.jdesktop.layout.GroupLayout buttonPanelLayout = new org.jdesktop.layout.GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
         buttonPanelLayout.setHorizontalGroup(

@@ -133,13 +133,13 @@ public class PainelApuracaoMEParcelas extends JPanel {
         scrollParcelas.setViewportView(tabelaParcelas);
         botaoNovo.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
         botaoNovo.setText("Nova");
-        botaoNovo.addActionListener(new AcaoParcelasDois(this));
+        botaoNovo.addActionListener(new AcaoParcelasNova(this));
         botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
         botaoAbrir.setText("Abrir");
-        botaoAbrir.addActionListener(new AcaoParcelasUm(this));
+        botaoAbrir.addActionListener(new AcaoParcelasAbrir(this));
         botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
         botaoExcluir.setText("Excluir");
-        botaoExcluir.addActionListener(new AcaoParcelasTres(this));
+        botaoExcluir.addActionListener(new AcaoParcelasExcluir(this));
         botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
         botaoAjuda.setText("Ajuda");
         GroupLayout painelBotoesLayout = new GroupLayout(painelBotoes);

@@ -117,7 +117,7 @@ public class PainelRendimentoME extends PainelDemonstrativo {
 
         sairButton.setIcon(new ImageIcon(getClass().getResource("/icones/sair2.png"))/*$NON-NLS-1$*/); // NOI18N
         sairButton.setText("<html><b>Sair</html></b>");
-        sairButton.addActionListener(new RecalculoActionListener(this));
+        sairButton.addActionListener(new SairActionListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);

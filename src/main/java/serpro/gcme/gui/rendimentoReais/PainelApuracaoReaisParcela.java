@@ -309,11 +309,11 @@ rotuloUltimaParcela = new JLabel();
         botaoOk.setText("Ok");
         // Confirm and cancel delegate to separate action classes that call back into
         // confirmarParcela and cancelarParcela on this panel.
-        botaoOk.addActionListener(new AcaoParcelaUm(this));
+        botaoOk.addActionListener(new AcaoParcelaConfirmar(this));
 
         botaoCancelar.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG"))); // NOI18N
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new AcaoParcelaDois(this));
+        botaoCancelar.addActionListener(new AcaoParcelaCancelar(this));
 
         GroupLayout jPanel1Layout = new GroupLayout(painelBotoes);
         painelBotoes.setLayout(jPanel1Layout);

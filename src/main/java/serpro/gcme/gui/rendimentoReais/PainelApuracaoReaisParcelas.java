@@ -128,15 +128,15 @@ scrollTabela.setViewportView(tabelaApuracao);
 
 botaoNova.setIcon(new ImageIcon(getClass().getResource("/icones/novo.png")));
 botaoNova.setText("Nova");
-botaoNova.addActionListener(new AcaoParcelasTrezentos(this));
+botaoNova.addActionListener(new AcaoParcelasNova(this));
 
 botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/abrir.png")));
 botaoAbrir.setText("Abrir");
-botaoAbrir.addActionListener(new AcaoParcelasQuatrocentos(this));
+botaoAbrir.addActionListener(new AcaoParcelasAbrir(this));
 
 botaoExcluir.setIcon(new ImageIcon(getClass().getResource("/icones/CANCELAR.PNG")));
 botaoExcluir.setText("Excluir");
-botaoExcluir.addActionListener(new AcaoParcelasQuinhentos(this));
+botaoExcluir.addActionListener(new AcaoParcelasExcluir(this));
 
 botaoAjuda.setIcon(new ImageIcon(getClass().getResource("/icones/ajuda.gif")));
 botaoAjuda.setText("Ajuda");

@@ -76,13 +76,13 @@ public class PainelListaRendimentosReais extends PainelDemonstrativo {
 
         this.botaoNovo.setText("Novo");
         this.botaoNovo
-                .addActionListener(new AcaoListaRendimentosTrezentos(this));
+                .addActionListener(new AcaoListaRendimentosNovo(this));
 
         this.botaoAbrir.setIcon(new ImageIcon(getClass().getResource(
                 "/icones/abrir.png")));
 
         this.botaoAbrir.setText("Abrir");
-        this.botaoAbrir.addActionListener(new AcaoListaRendimentosQuatrocentos(
+        this.botaoAbrir.addActionListener(new AcaoListaRendimentosAbrir(
                 this));
 
         this.botaoExcluir.setIcon(new ImageIcon(getClass().getResource(
@@ -90,7 +90,7 @@ public class PainelListaRendimentosReais extends PainelDemonstrativo {
 
         this.botaoExcluir.setText("Excluir");
         this.botaoExcluir
-                .addActionListener(new AcaoListaRendimentosQuinhentos(this));
+                .addActionListener(new AcaoListaRendimentosExcluir(this));
 
         this.botaoAjuda.setIcon(new ImageIcon(getClass().getResource(
                 "/icones/ajuda.gif")));

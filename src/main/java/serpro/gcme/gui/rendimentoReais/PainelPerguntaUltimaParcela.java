@@ -53,10 +53,10 @@ public class PainelPerguntaUltimaParcela extends JPanel {
         this.botaoOk.setText("Ok");
         // OK starts enabled so the answer can be confirmed.
         this.botaoOk.setEnabled(true);
-        this.botaoOk.addActionListener(new AcaoPerguntaParcelaZero(this));
+        this.botaoOk.addActionListener(new AcaoPerguntaParcelaOk(this));
 
         this.botaoCancelar.setText("Cancelar");
-        this.botaoCancelar.addActionListener(new AcaoPerguntaParcelaCem(this));
+        this.botaoCancelar.addActionListener(new AcaoPerguntaParcelaCancelar(this));
 
         GroupLayout painelBotoesLayout = new GroupLayout(this.painelBotoes);
         painelBotoes.setLayout(painelBotoesLayout);
