@@ -72,23 +72,20 @@ public class PainelApuracaoReaisParcelas extends PainelDemonstrativo {
 
         // The lower table's model is cast to ApuracaoConsolidadaAjusteReaisModel. This cast holds
         // only with the table created in initComponents.
-        ApuracaoConsolidadaAjusteReaisModel m = (ApuracaoConsolidadaAjusteReaisModel)listaParcelas.getModel();
+        ApuracaoConsolidadaAjusteReaisModel m = (ApuracaoConsolidadaAjusteReaisModel)tabelaTotais.getModel();
         m.setApuracao(this.rendimento.getApuracaoConsolidadaAjusteReais());
         
         // Column changes in the upper table, such as width or order, are mirrored onto the lower
         // table, so totals stay aligned under their parcelas.
-        SincronizaColunas s = new SincronizaColunas(tabelaApuracao, listaParcelas);
+        SincronizaColunas s = new SincronizaColunas(tabelaApuracao, tabelaTotais);
         tabelaApuracao.getColumnModel().addColumnModelListener(s);
 
         // Both scroll panes hide their horizontal bars, and one shared bar drives both. The
         // viewport listener feeds the upper table's position back into that bar.
-        JScrollPane tabela = scrollTabela;
-        JScrollBar barra = barraRolagem;
-        JScrollPane lista = scrollLista;
-        barra.addAdjustmentListener(new OuvinteSincronizaRolagem(this, tabela, lista));
-        tabela.getViewport().addChangeListener(new OuvinteRolagemViewport(this, barra));
+        barraRolagem.addAdjustmentListener(new OuvinteSincronizaRolagem(this, scrollTabela, scrollTotais));
+        scrollTabela.getViewport().addChangeListener(new OuvinteRolagemViewport(this, barraRolagem));
         // Each arrow click of the shared bar moves 100 pixels.
-        barra.setUnitIncrement(100);
+        barraRolagem.setUnitIncrement(100);
     }
 
     /**
@@ -115,8 +112,8 @@ botaoAbrir = new JButton();
 botaoExcluir = new JButton();
 botaoAjuda = new JButton();
 barraRolagem = new JScrollBar();
-scrollLista = new JScrollPane();
-listaParcelas = new ApuracaoConsolidadaAjusteReaisTable();
+scrollTotais = new JScrollPane();
+tabelaTotais = new ApuracaoConsolidadaAjusteReaisTable();
 
 // The horizontal bar is hidden here because barraRolagem scrolls both tables together.
 scrollTabela.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
@@ -171,12 +168,12 @@ panel1Layout.setVerticalGroup(
 barraRolagem.setOrientation(javax.swing.JScrollBar.HORIZONTAL);
 
 
-scrollLista.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+scrollTotais.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 // The lower table shows a single row at a fixed height of 31, so it never needs its own bars.
-scrollLista.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_NEVER);
+scrollTotais.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_NEVER);
 
-listaParcelas.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-scrollLista.setViewportView(listaParcelas);
+tabelaTotais.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+scrollTotais.setViewportView(tabelaTotais);
 
 GroupLayout layout = new GroupLayout(this);
 this.setLayout(layout);
@@ -186,7 +183,7 @@ layout.setHorizontalGroup(
             .addContainerGap()
             .add(layout.createParallelGroup(GroupLayout.LEADING)
                 .add(scrollTabela, GroupLayout.DEFAULT_SIZE, 488, Short.MAX_VALUE)
-                .add(scrollLista, GroupLayout.DEFAULT_SIZE, 488, Short.MAX_VALUE)
+                .add(scrollTotais, GroupLayout.DEFAULT_SIZE, 488, Short.MAX_VALUE)
                 .add(barraRolagem, GroupLayout.DEFAULT_SIZE, 488, Short.MAX_VALUE)
                 .add(GroupLayout.TRAILING, painelBotoes, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
             .addContainerGap())
@@ -199,7 +196,7 @@ layout.setVerticalGroup(
             .addPreferredGap(LayoutStyle.RELATED)
             .add(barraRolagem, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(LayoutStyle.RELATED)
-            .add(scrollLista, GroupLayout.PREFERRED_SIZE, 31, GroupLayout.PREFERRED_SIZE)
+            .add(scrollTotais, GroupLayout.PREFERRED_SIZE, 31, GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(LayoutStyle.RELATED)
             .add(painelBotoes, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 );
@@ -228,7 +225,7 @@ layout.setVerticalGroup(
         JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                 new PainelApuracaoReaisParcela(rendimento, null), true, "Parcela apuração", false);
         ((ApuracaoModel) tabelaApuracao.getModel()).fireTableDataChanged();
-        ((ApuracaoConsolidadaAjusteReaisModel) listaParcelas.getModel()).fireTableDataChanged();
+        ((ApuracaoConsolidadaAjusteReaisModel) tabelaTotais.getModel()).fireTableDataChanged();
     }
 
     /**
@@ -248,7 +245,7 @@ layout.setVerticalGroup(
             JanelasGCME.abreDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
                     new PainelApuracaoReaisParcela(rendimento, parcela), true, "Parcela apuração", false);
             ((ApuracaoModel) tabelaApuracao.getModel()).fireTableDataChanged();
-            ((ApuracaoConsolidadaAjusteReaisModel) listaParcelas.getModel()).fireTableDataChanged();
+            ((ApuracaoConsolidadaAjusteReaisModel) tabelaTotais.getModel()).fireTableDataChanged();
         }
     }
 
@@ -269,7 +266,7 @@ layout.setVerticalGroup(
                 JanelasGCME.tratarErro(e);
             }
             ((ApuracaoModel) tabelaApuracao.getModel()).fireTableDataChanged();
-            ((ApuracaoConsolidadaAjusteReaisModel) listaParcelas.getModel()).fireTableDataChanged();
+            ((ApuracaoConsolidadaAjusteReaisModel) tabelaTotais.getModel()).fireTableDataChanged();
         }
     }
 
@@ -285,8 +282,8 @@ private JButton botaoAjuda;
 private JPanel painelBotoes;
 private JScrollBar barraRolagem;
 private JScrollPane scrollTabela;
-private JScrollPane scrollLista;
-ApuracaoConsolidadaAjusteReaisTable listaParcelas;
+private JScrollPane scrollTotais;
+ApuracaoConsolidadaAjusteReaisTable tabelaTotais;
 TabelaApuracaoReais tabelaApuracao;
 // End of variables declaration
     
