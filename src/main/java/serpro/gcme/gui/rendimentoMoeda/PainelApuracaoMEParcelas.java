@@ -96,19 +96,13 @@ public class PainelApuracaoMEParcelas extends JPanel {
         // resizing columns in the resumo does not propagate back.
         tabelaParcelas.getColumnModel().addColumnModelListener(sincronizaColunas);
         // desloca a tabela resumo em sincronismo com a tabela parcelas
-        JScrollBar barraScroll = this.barraRolagem;
-        JScrollPane rolagemParcelas = this.scrollParcelas;
-        JScrollPane resumoScroll = this.scrollResumo;
         // liga a barra de rolagem horizontal às duas tabelas
-        JScrollBar barra = barraScroll;
-        JScrollPane parcelasScroll = rolagemParcelas;
-        JScrollPane rolagem = resumoScroll;
         // Both scroll panes hide their own horizontal bars, so this single external bar drives
         // them. Viewport changes in the parcelas pane update the bar.
-        parcelasScroll.getViewport().addChangeListener(new SincronizaBarraRolagem(this, barra));
+        scrollParcelas.getViewport().addChangeListener(new SincronizaBarraRolagem(this, barraRolagem));
         // Moving the bar scrolls both panes, which keeps the resumo columns under the matching
         // parcelas columns.
-        barra.addAdjustmentListener(new SincronizaRolagem(this, parcelasScroll, rolagem));
+        barraRolagem.addAdjustmentListener(new SincronizaRolagem(this, scrollParcelas, scrollResumo));
         
     }
     
