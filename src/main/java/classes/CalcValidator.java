@@ -5,24 +5,23 @@ import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
 
 public final class CalcValidator extends ValidadorDefault {
-   private String first;
-   private String second;
-   private String third;
-   private String fourth;
-   private String fifth;
+   private String msgDigitoInvalido;
+   private String msgNaoNumerico;
+   private String msgRepeticaoDigito;
+   private String msgVazio;
+   private String msgTamanhoIncorreto;
 
-   public CalcValidator(byte severidade, String p1, String p2, String p3, String p4, String p5) {
+   public CalcValidator(byte severidade, String msgDigitoInvalido, String msgNaoNumerico, String msgRepeticaoDigito, String msgVazio, String msgTamanhoIncorreto) {
       super((byte)3);
-      this.first = p1;
-      this.second = p2;
-      this.third = p3;
-      this.fourth = p4;
-      this.fifth = p5;
+      this.msgDigitoInvalido = msgDigitoInvalido;
+      this.msgNaoNumerico = msgNaoNumerico;
+      this.msgRepeticaoDigito = msgRepeticaoDigito;
+      this.msgVazio = msgVazio;
+      this.msgTamanhoIncorreto = msgTamanhoIncorreto;
    }
 
    public final RetornoValidacao validarImplementado() {
       String cpf = this.getInformacao().asString();
-      RetornoValidacao ret;
-      return (ret = DisplayPanel.validateCpf(cpf, this.first, this.second, this.third, this.fourth, this.fifth)) != null ? ret : null;
+      return DisplayPanel.validateCpf(cpf, this.msgDigitoInvalido, this.msgNaoNumerico, this.msgRepeticaoDigito, this.msgVazio, this.msgTamanhoIncorreto);
    }
 }
