@@ -10,9 +10,9 @@ public final class ApuracaoConsolidadaAjusteReaisModel extends AbstractTableMode
 	//Objeto responsável por coletar as informações a respeito dos totais da apuração.
 	private ApuracaoConsolidadaAjusteReais apuracao;
 	
-	public ApuracaoConsolidadaAjusteReaisModel(ApuracaoConsolidadaAjusteReais aApuracaoME){
+	public ApuracaoConsolidadaAjusteReaisModel(ApuracaoConsolidadaAjusteReais aApuracao){
 		
-		apuracao = aApuracaoME;
+		apuracao = aApuracao;
 	}
 	
 	//Os cabeçalhos das colunas são vazios.
@@ -72,9 +72,9 @@ public final class ApuracaoConsolidadaAjusteReaisModel extends AbstractTableMode
 	/**
 	 * The new object must not be null, since getValueAt dereferences it for every column except 0.
 	 */
-	public final void setApuracao(ApuracaoConsolidadaAjusteReais aApuracaoME){
+	public final void setApuracao(ApuracaoConsolidadaAjusteReais aApuracao){
 		
-		apuracao = aApuracaoME;
+		apuracao = aApuracao;
 		//Manda desenhar novamente esta linha.
 		fireTableDataChanged();
 	}

@@ -40,18 +40,18 @@ public class PainelImprimirDarfRendimento extends JPanel {
     /**
      * Passed unchanged to DarfReports.gerarDarfs for every statement printed.
      */
-    boolean copia;
+    boolean visualizar;
     
     public PainelImprimirDarfRendimento() {
         initComponents();
     }
     
     /** Creates new form PainelImprimirDarfRendimento */
-    public PainelImprimirDarfRendimento(Demonstrativo[] demonstrativos, boolean copia) {
+    public PainelImprimirDarfRendimento(Demonstrativo[] demonstrativos, boolean visualizar) {
         // Fields are assigned before initComponents so the listeners it registers already see this
         // panel's data.
         this.demonstrativos = demonstrativos;
-        this.copia = copia;
+        this.visualizar = visualizar;
         initComponents();
         
         // seta ajuda
@@ -459,7 +459,7 @@ public class PainelImprimirDarfRendimento extends JPanel {
         // Each statement is printed with the same month and asset filters.
         for (int i = 0; i < painel.demonstrativos.length; i++) {
             try {
-                DarfReports.gerarDarfs(painel.demonstrativos[i], meses, bens, painel.copia);
+                DarfReports.gerarDarfs(painel.demonstrativos[i], meses, bens, painel.visualizar);
                 impresso = true;
             } catch (AplicacaoException e) {
                 // demonstrativo sem Darf: segue para o proximo

@@ -25,12 +25,12 @@ final class ValidaDataAquisicao implements PropertyChangeListener {
 	public final void propertyChange(PropertyChangeEvent evt) {
 		Date data = this.identificacao.rendimento.getDataAlienacao().asDate();
 
-		GregorianCalendar hoje = new GregorianCalendar();
+		GregorianCalendar calendario = new GregorianCalendar();
 		// An empty date shows no warning.
 		if (data != null) {
-			hoje.setTime(data);
-			if ((hoje.get(Calendar.YEAR) >= 2000)
-					&& (hoje.get(Calendar.YEAR) < Integer
+			calendario.setTime(data);
+			if ((calendario.get(Calendar.YEAR) >= 2000)
+					&& (calendario.get(Calendar.YEAR) < Integer
 							.parseInt(ConstantesGlobais.EXERCICIO))) {
 				JanelasGCME.mostraAvisoComParametros("00078",
 						new String[] { ConstantesGlobais.ANO_BASE,
