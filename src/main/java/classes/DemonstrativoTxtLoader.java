@@ -31,7 +31,7 @@ public class DemonstrativoTxtLoader {
 	 * identificação
 	 */
 
-	public static IdentificadorDemonstrativo loadIdentificador(Vector vector, Vector vector1) {
+	public static IdentificadorDemonstrativo loadIdentificador(Vector registrosCabecalho, Vector registrosIdentificacao) {
 		
 		
 		
@@ -39,7 +39,7 @@ public class DemonstrativoTxtLoader {
 		
 		// Only the first identification record is read, and any further records are ignored. An
 		// empty vector throws, which the catch below turns into a GeracaoTxtException.
-		RegistroTxt identificadorRegistro = (RegistroTxt)vector.elementAt(0);
+		RegistroTxt identificadorRegistro = (RegistroTxt)registrosCabecalho.elementAt(0);
 		String cpf = identificadorRegistro.fieldByName("NR_CPF").asString();	
 	
 		String nome =  identificadorRegistro.fieldByName("NM_NOME").asString();
@@ -65,7 +65,7 @@ public class DemonstrativoTxtLoader {
 			// replaces the stored one in memory.
 			identificador.getNomeDeclarante().setConteudo(identificadorRegistro.fieldByName("NM_NOME").asString());
 			// falha quando o segundo vetor esta vazio
-			vector1.elementAt(0);
+			registrosIdentificacao.elementAt(0);
 		}	catch (Exception e) {
 			// Any failure inside the block, including a facade error, is reported as a missing
 			// identification record, with the cause's message appended.
@@ -81,11 +81,11 @@ public class DemonstrativoTxtLoader {
 	 * facade. The CPF comes from the identification record and the name from the first record of
 	 * the second vector.
 	 */
-	public static IdentificadorDemonstrativo createIdentificador(Vector vector, Vector vector1) {
+	public static IdentificadorDemonstrativo createIdentificador(Vector registrosCabecalho, Vector registrosIdentificacao) {
 		IdentificadorDemonstrativo identificador;
 		try {
-			RegistroTxt regI = (RegistroTxt) vector.elementAt(0);
-			RegistroTxt regR = (RegistroTxt) vector1.elementAt(0);
+			RegistroTxt regI = (RegistroTxt) registrosCabecalho.elementAt(0);
+			RegistroTxt regR = (RegistroTxt) registrosIdentificacao.elementAt(0);
 
 			String cpf = regI.fieldByName("NR_CPF").asString();
 			identificador = new IdentificadorDemonstrativo();
@@ -255,7 +255,7 @@ public class DemonstrativoTxtLoader {
 	public static void updateApuracoesReais(Vector vetorApuracoesReais, Demonstrativo demonstrativo) {
 		for (int i = 0; i < vetorApuracoesReais.size(); i++) {
 			// Reset per record, so one rendimento's prazo does not carry over to the next record.
-			boolean especifica = false;
+			boolean aVista = false;
 			RegistroTxt regApuracaoReais = (RegistroTxt) vetorApuracoesReais.elementAt(i);
 			int nItem = regApuracaoReais.fieldByName("NR_ITEM").asInteger();
 			ApuracaoConsolidadaAjusteReais acar;
@@ -273,7 +273,7 @@ public class DemonstrativoTxtLoader {
 				// formatted as Logico.NAO). Prazo sales keep their parcelas from
 				// loadApuracoesReais, and only the consolidated adjustment below is written.
 				if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.NAO))
-					especifica = true;
+					aVista = true;
 			} else {
 				RendimentoAmbasMoedas rendimento = (RendimentoAmbasMoedas) demonstrativo.getRendimentosAmbasMoedas().recuperarLista().get(
 						nItem - 1);
@@ -282,10 +282,10 @@ public class DemonstrativoTxtLoader {
 				rendimento.getCustoAquisicao().setConteudo(regApuracaoReais.fieldByName("VL_AQUIS").asValor());
 				rendimento.getValorAlienacao().setConteudo(regApuracaoReais.fieldByName("VL_ALIEN").asValor());
 				if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.NAO))
-					especifica = true;
+					aVista = true;
 			}
 
-			if (especifica) {
+			if (aVista) {
 				apuracaoReais.getCustoAquisicaoReais().setConteudo(regApuracaoReais.fieldByName("VL_CUSTO_COMPRA").asValor());
 				apuracaoReais.getGanhoCapital1Reais().setConteudo(regApuracaoReais.fieldByName("VL_GANHO1").asValor());
 				apuracaoReais.getGanhoCapital2().setConteudo(regApuracaoReais.fieldByName("VL_GANHO2").asValor());
@@ -315,16 +315,16 @@ public class DemonstrativoTxtLoader {
 		}
 	}
 
-	public static void loadApuracoesME(Vector vetorApuracoesReais, Demonstrativo demonstrativo) {
-		for (int i = 0; i < vetorApuracoesReais.size(); i++) {
-			RegistroTxt regApuracaoMEConsolidada = (RegistroTxt) vetorApuracoesReais.elementAt(i);
-			int nItem = regApuracaoMEConsolidada.fieldByName("NR_ITEM").asInteger();
+	public static void loadApuracoesME(Vector vetorParcelasME, Demonstrativo demonstrativo) {
+		for (int i = 0; i < vetorParcelasME.size(); i++) {
+			RegistroTxt regParcelaME = (RegistroTxt) vetorParcelasME.elementAt(i);
+			int nItem = regParcelaME.fieldByName("NR_ITEM").asInteger();
 			Data dataAlienacao;
 			List parcelas;
 
 			// Here origin "2" selects moeda estrangeira, and everything else, including "1", is
 			// looked up in ambas moedas.
-			if (regApuracaoMEConsolidada.fieldByName("CD_ORIGEM").asString().equals("2")) {
+			if (regParcelaME.fieldByName("CD_ORIGEM").asString().equals("2")) {
 				RendimentoME rendimento = (RendimentoME) demonstrativo.getRendimentosME().recuperarLista().get(nItem - 1);
 				dataAlienacao = rendimento.getDataAlienacao();
 				parcelas = rendimento.getApuracaoConsolidadaME().getParcelasApuracaoME().recuperarLista();
@@ -338,19 +338,19 @@ public class DemonstrativoTxtLoader {
 			// One ApuracaoME is appended per record, tied to the rendimento's alienation date.
 			// Repeated loads append duplicates.
 			ApuracaoME parcela = new ApuracaoME(dataAlienacao);
-			parcela.getCustoAquisicaoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_CUSTO_COMPRA_US").asValor());
-			parcela.getCotacaoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_COTACAO").asValor());
-			parcela.getValorRecebidoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_PARCELA_RECEBIDA_US").asValor());
-			parcela.getDataRecebimento().setConteudo(regApuracaoMEConsolidada.fieldByName("DT_PARCELA").asString());
-			parcela.getGanhoCapital1Reais().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_GANHO1").asValor());
-			parcela.getGanhoCapital2().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_GANHO2").asValor());
-			parcela.getGanhoCapital3().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_GANHO3").asValor());
-			parcela.getImpostoDevido().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_IMPOSTO_DEVIDO").asValor());
-			parcela.getImpostoPago().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_IMPOSTO_PAGO").asValor());
-			parcela.getIsencaoCompraImovel().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_COMP_AQUIS_IMOVEL").asValor());
-			parcela.getNumItem().setConteudo(regApuracaoMEConsolidada.fieldByName("NR_ORDEM").asInteger());
-			parcela.getValorReducaoLei11196().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_REDUCAO_LEI11196").asValor());
-			parcela.getValorReducaoLei7713().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_REDUCAO_LEI7713").asValor());
+			parcela.getCustoAquisicaoME().setConteudo(regParcelaME.fieldByName("VL_CUSTO_COMPRA_US").asValor());
+			parcela.getCotacaoME().setConteudo(regParcelaME.fieldByName("VL_COTACAO").asValor());
+			parcela.getValorRecebidoME().setConteudo(regParcelaME.fieldByName("VL_PARCELA_RECEBIDA_US").asValor());
+			parcela.getDataRecebimento().setConteudo(regParcelaME.fieldByName("DT_PARCELA").asString());
+			parcela.getGanhoCapital1Reais().setConteudo(regParcelaME.fieldByName("VL_GANHO1").asValor());
+			parcela.getGanhoCapital2().setConteudo(regParcelaME.fieldByName("VL_GANHO2").asValor());
+			parcela.getGanhoCapital3().setConteudo(regParcelaME.fieldByName("VL_GANHO3").asValor());
+			parcela.getImpostoDevido().setConteudo(regParcelaME.fieldByName("VL_IMPOSTO_DEVIDO").asValor());
+			parcela.getImpostoPago().setConteudo(regParcelaME.fieldByName("VL_IMPOSTO_PAGO").asValor());
+			parcela.getIsencaoCompraImovel().setConteudo(regParcelaME.fieldByName("VL_COMP_AQUIS_IMOVEL").asValor());
+			parcela.getNumItem().setConteudo(regParcelaME.fieldByName("NR_ORDEM").asInteger());
+			parcela.getValorReducaoLei11196().setConteudo(regParcelaME.fieldByName("VL_REDUCAO_LEI11196").asValor());
+			parcela.getValorReducaoLei7713().setConteudo(regParcelaME.fieldByName("VL_REDUCAO_LEI7713").asValor());
 			parcelas.add(parcela);
 		}
 	}
@@ -359,11 +359,11 @@ public class DemonstrativoTxtLoader {
 	 * ME counterpart of updateApuracoesReais, writing US-denominated totals onto existing
 	 * rendimentos.
 	 */
-	public static void updateApuracoesME(Vector vetorApuracoesReaisConsolidada, Demonstrativo demonstrativo) {
-		for (int i = 0; i < vetorApuracoesReaisConsolidada.size(); i++) {
-			boolean especifica = false;
+	public static void updateApuracoesME(Vector vetorApuracoesMEConsolidadas, Demonstrativo demonstrativo) {
+		for (int i = 0; i < vetorApuracoesMEConsolidadas.size(); i++) {
+			boolean aVista = false;
 			ApuracaoConsolidadaME parcelas = new ApuracaoConsolidadaME();
-			RegistroTxt regApuracaoMEConsolidada = (RegistroTxt) vetorApuracoesReaisConsolidada.elementAt(i);
+			RegistroTxt regApuracaoMEConsolidada = (RegistroTxt) vetorApuracoesMEConsolidadas.elementAt(i);
 			int nItem = regApuracaoMEConsolidada.fieldByName("NR_ITEM").asInteger();
 			ApuracaoME apuracaoMe;
 
@@ -378,7 +378,7 @@ public class DemonstrativoTxtLoader {
 				rendimento.getCustoAquisicao().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_AQUIS_US").asValor());
 				rendimento.getValorAlienacao().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_ALIEN_US").asValor());
 				if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.NAO))
-					especifica = true;
+					aVista = true;
 
 			} else {
 				RendimentoAmbasMoedas rendimento = (RendimentoAmbasMoedas) demonstrativo.getRendimentosAmbasMoedas().recuperarLista().get(
@@ -389,13 +389,13 @@ public class DemonstrativoTxtLoader {
 				rendimento.getCustoAquisicaoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_AQUIS_US").asValor());
 				rendimento.getValorAlienacaoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_ALIEN_US").asValor());
 				if (rendimento.getAlienacaoPrazo().getConteudoFormatado().equals(Logico.NAO))
-					especifica = true;
+					aVista = true;
 
 			}
 
 			// Only non-prazo sales get their single ME apuração filled from this record. Prazo
 			// sales rely on the parcelas from loadApuracoesME.
-			if (especifica) {
+			if (aVista) {
 				apuracaoMe.getCustoAquisicaoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_AQUIS_US").asValor());
 				apuracaoMe.getValorRecebidoME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_ALIEN_US").asValor());
 				apuracaoMe.getGanhoCapital1ME().setConteudo(regApuracaoMEConsolidada.fieldByName("VL_GANHO1_US").asValor());
