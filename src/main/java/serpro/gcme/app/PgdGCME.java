@@ -75,7 +75,7 @@ public class PgdGCME extends PgdAppGenerico {
 					System.exit(0);
 				}
 			}
-			PgdGCME oApp = new PgdGCME();			
+			new PgdGCME();			
 		} catch ( Throwable excecao){
 			// relancaExcecao never returns normally; the throw is only there so the compiler sees
 			// that this path ends. The original Throwable, checked or not, reaches the caller

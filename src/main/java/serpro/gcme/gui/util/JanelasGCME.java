@@ -54,15 +54,14 @@ public final class JanelasGCME {
     public static void aplicaFonte(Container container, Font fonte) {
         Component[] componentes = container.getComponents();
         for (int i = 0; i < componentes.length; i++) {
-            Font fonte1 = fonte;
             if (componentes[i] instanceof JComponent && ((JComponent) componentes[i]).getBorder() instanceof TitledBorder) {
                 TitledBorder titulo = (TitledBorder) ((JComponent) componentes[i]).getBorder();
-                titulo.setTitleFont(fonte1);
+                titulo.setTitleFont(fonte);
             }
             if ((componentes[i] instanceof JEditLogico) || (componentes[i] instanceof JLabel) || (componentes[i] instanceof JEditOpcao)) {
-                componentes[i].setFont(fonte1);
+                componentes[i].setFont(fonte);
             } else if (componentes[i] instanceof Container) {
-                aplicaFonte((Container) componentes[i], fonte1);
+                aplicaFonte((Container) componentes[i], fonte);
             }
         }
     }
@@ -97,7 +96,7 @@ public final class JanelasGCME {
         }
         dialogo.getContentPane().add(componente);
         dialogo.pack();
-        dialogo.setLocationRelativeTo((Component) null);
+        dialogo.setLocationRelativeTo(null);
         dialogo.setResizable(redimensionavel);
         dialogo.setVisible(true);
     }
