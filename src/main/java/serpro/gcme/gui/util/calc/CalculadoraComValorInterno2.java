@@ -320,10 +320,7 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 				// tape result
 				document.insertString(document.getLength(), display.getValue() + "\n", tape.getInputAttributes());
 			} else if ("AC".equals(command)) {
-				resetDisplay();
-				operator = null;
-				accumulator = null;
-				operatorPending = false;
+				clearCalculation();
 			} else if ("CE".equals(command)) {
 				resetDisplay();
 			} else if ("+/-".equals(command)) {
@@ -380,12 +377,7 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 		} else if (operator.charAt(0) == '/') {
 			// Division uses decimal64 precision; a zero divisor clears the calculation like AC.
 			if (operand.signum() == 0) {
-				resetDisplay();
-				operator = null;
-				accumulator = null;
-				operand = null;
-				operatorPending = false;
-				startNewNumber = true;
+				clearCalculation();
 				return;
 			}
 			accumulator = accumulator.divide(operand, MathContext.DECIMAL64);
@@ -397,6 +389,16 @@ public class CalculadoraComValorInterno2 extends JPanel implements ActionListene
 		operand = null;
 		operatorPending = false;
 		startNewNumber = true;
+	}
+
+	/**
+	 * Clears the display and the pending operation, as the AC key does.
+	 */
+	private void clearCalculation() {
+		resetDisplay();
+		operator = null;
+		accumulator = null;
+		operatorPending = false;
 	}
 
 	/**
